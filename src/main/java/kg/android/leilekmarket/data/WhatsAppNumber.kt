@@ -1,0 +1,5 @@
+package kg.android.leilekmarket.data
+
+data class WhatsAppNumber(
+    val phone: String?
+)

@@ -1,0 +1,66 @@
+package kg.android.leilekmarket.ui.ads.edit
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import kg.android.leilekmarket.R
+import kg.android.leilekmarket.data.Gallery
+import kg.android.leilekmarket.databinding.OldImageItemBinding
+
+/**
+ * Adapter for images already attached to an ad; each tap reports the image together with the
+ * adapter position it was bound at.
+ */
+class OldImagesAdapter(val onItemClickListener: (image: Gallery, positon: Int) -> Unit): ListAdapter<Gallery, RecyclerView.ViewHolder>(
+    diffCallback
+) {
+
+    companion object {
+
+        val diffCallback = object : DiffUtil.ItemCallback<Gallery>() {
+            override fun areItemsTheSame(oldItem: Gallery, newItem: Gallery): Boolean {
+                // Identity is the image value alone, so two entries with the same image are
+                // treated as one item by the diff.
+                return oldItem.image == newItem.image
+            }
+
+            override fun areContentsTheSame(oldItem: Gallery, newItem: Gallery): Boolean {
+                return oldItem == newItem
+            }
+
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding: OldImageItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.old_image_item, parent, false)
+        return  ViewHolder(
+            binding
+        )
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The listener captures the position from bind time; if items move without a rebind, the
+        // callback can report a stale position and item.
+        holder.itemView.setOnClickListener {
+            onItemClickListener(getItem(position), position)
+        }
+        (holder as ViewHolder).bind(getItem(position))
+    }
+
+    class ViewHolder(private val binding: OldImageItemBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        /**
+         * A null item leaves the previous binding in place, so a recycled row keeps showing its
+         * old image.
+         */
+        fun bind(image: Gallery?) {
+            if (image != null) {
+                binding.oldImage = image
+            }
+        }
+
+    }
+}
