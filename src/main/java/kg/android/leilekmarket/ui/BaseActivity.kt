@@ -15,7 +15,7 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun attachBaseContext(newBase: Context) {
         // lang is non-null asserted, so a missing saved language stops the activity from starting.
-        val lang = (newBase.applicationContext as App).preferencesHelper.lang
+        val lang = (newBase.applicationContext as App).preferencesHelper.getLang()
         super.attachBaseContext(LocaleManager.updateLocale(newBase, lang!!))
     }
 }

@@ -349,7 +349,7 @@ class AdsFragment : Fragment(), AdsAdapter.OnAdClickListener {
     }
 
     private fun initState() {
-        viewModel.state.observe(viewLifecycleOwner, Observer {
+        viewModel.getState().observe(viewLifecycleOwner, Observer {
             // The swipe spinner only shows while loading an empty list. Later page loads keep it
             // hidden, and the adapter is given viewModel.retry for those.
             binding.mainSwipe.isRefreshing = viewModel.listIsEmpty() && it == State.LOADING

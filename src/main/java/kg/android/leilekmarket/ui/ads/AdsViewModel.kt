@@ -60,7 +60,7 @@ class AdsViewModel @Inject constructor(
         adsLiveData = LivePagedListBuilder(adsDataSourceFactory, config).build()
         // Read once at construction; the data source may not exist yet, in which case this stays
         // null.
-        error = adsDataSourceFactory.adsDataSourceLiveData.value?.getError()
+        error = adsDataSourceFactory.adsDataSourceLiveData.value?.error
     }
 
     /**

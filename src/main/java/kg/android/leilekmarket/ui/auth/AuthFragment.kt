@@ -59,7 +59,7 @@ class AuthFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
-        (context.applicationContext as App).getComponent().inject(this)
+        (context.applicationContext as App).component.inject(this)
     }
 
     override fun onCreateView(

@@ -58,7 +58,7 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
-        (applicationContext as App).getComponent().inject(this)
+        (applicationContext as App).component.inject(this)
 
         checkForUpdates()
         // Both branches ask for the same permission with request code 101; only API level R takes
@@ -82,9 +82,9 @@ class MainActivity : BaseActivity() {
             // An empty access token means signed out, so creating an ad sends the user to the auth
             // screen.
             if (preferences.getAccessToken() != "") {
-                addFragment(context = this, fragment = NewAdFragment())
+                addFragment(NewAdFragment())
             } else {
-                addFragment(context = this, fragment = authFragment)
+                addFragment(authFragment)
             }
         }
     }
@@ -154,7 +154,7 @@ class MainActivity : BaseActivity() {
                             .commit()
                         activeFragment = profileFragment
                     } else {
-                        addFragment(this, authFragment)
+                        addFragment(authFragment)
                     }
                 }
                 R.id.nav_main -> {
@@ -179,7 +179,7 @@ class MainActivity : BaseActivity() {
                         ).commit()
                         activeFragment = favoritesFragment
                     } else {
-                        addFragment(this, authFragment)
+                        addFragment(authFragment)
                     }
                 }
             }

@@ -47,8 +47,8 @@ class SplashActivity : BaseActivity() {
         (applicationContext as App).component.inject(this)
         // Observers are attached before verifyToken is called so the expired result reaches them.
         observeViewModel()
-        if (preferences.accessToken != "") {
-            viewModel.verifyToken(preferences.refreshToken!!)
+        if (preferences.getAccessToken() != "") {
+            viewModel.verifyToken(preferences.getRefreshToken()!!)
         }else {
             startMainActivity()
         }
@@ -65,13 +65,13 @@ class SplashActivity : BaseActivity() {
         // with a stored access token drops the session and continues as a guest.
         viewModel.expired.observe(this, Observer {
             //Если устарел создаем актывити как гость, иначе обновляем токен
-                if (it && preferences.accessToken != "") {
+                if (it && preferences.getAccessToken() != "") {
                     preferences.clearPreferences()
                     startMainActivity()
                 }else{
                     // Both tokens are asserted non-null here, so this branch assumes both were
                     // stored.
-                    val jwt = JWT(preferences.accessToken!!, preferences.refreshToken!!)
+                    val jwt = JWT(preferences.getAccessToken()!!, preferences.getRefreshToken()!!)
                     viewModel.refreshToken(jwt)
                 }
         })
@@ -79,7 +79,7 @@ class SplashActivity : BaseActivity() {
         // Final step of a successful login or refresh: the user id is stored before App.setup() so
         // setup sees it.
         viewModel.userLiveData.observe(this, Observer {
-            preferences.userId = it.id
+            preferences.setUserId(it.id)
             (applicationContext as App).setup()
             startMainActivity()
         })
@@ -87,8 +87,8 @@ class SplashActivity : BaseActivity() {
         // Every source of new tokens (refresh, Facebook, Google) ends here, and the tokens are
         // persisted before getUserByToken.
         viewModel.jwt.observe(this, Observer {
-            preferences.accessToken = it.access
-            preferences.refreshToken = it.refresh
+            preferences.setAccessToken(it.access)
+            preferences.setRefreshToken(it.refresh)
             viewModel.getUserByToken()
         })
 
@@ -173,9 +173,9 @@ class SplashActivity : BaseActivity() {
             // Falls back to 1 when no user id is stored, since preferences.userId uses 0 for
             // "none".
             var userId = 1
-            if(preferences.userId != 0) userId = preferences.userId
+            if(preferences.getUserId() != 0) userId = preferences.getUserId()
 
-            val fcmCreate = FCMCreate(notifType, 0, preferences.notif, "$deviceToken", devType, userId)
+            val fcmCreate = FCMCreate(notifType, 0, preferences.getNotif(), "$deviceToken", devType, userId)
             viewModel.createFCM(fcmCreate)
         })
     }

@@ -66,7 +66,7 @@ class AdDetailFragment : Fragment() {
 
         // After a delete, MainActivity is started and the host activity finished, so the detail
         // screen is not left in the back stack.
-        viewModel.isDeleted().observe(viewLifecycleOwner, Observer {
+        viewModel.isDeleted.observe(viewLifecycleOwner, Observer {
             if (it) {
                 mContext.toast("Успешно удален!")
                 startActivity(Intent(mContext, MainActivity::class.java))
@@ -98,14 +98,14 @@ class AdDetailFragment : Fragment() {
             openWhatsApp(binding.adDetailWhatsapp.text.toString())
         }
 
-        viewModel.isFavorite().observe(viewLifecycleOwner, Observer {
+        viewModel.isFavorite.observe(viewLifecycleOwner, Observer {
             (mContext as FragmentActivity).updateFragment()
         })
 
         binding.adDetailFavorite.setOnClickListener {
             // An empty access token means no session, so the user is sent to authentication
             // instead of toggling the favorite.
-            if (preferences.accessToken != "") {
+            if (preferences.getAccessToken() != "") {
                 // The toast below reads like after addToFavorite, so the message reflects whatever
                 // like holds on the bound object at that moment.
                 viewModel.addToFavorite(binding.adDetail)
@@ -148,7 +148,7 @@ class AdDetailFragment : Fragment() {
         // The load is started before observing; the observer below receives the latest value once
         // registered with the view lifecycle.
         viewModel.getAdDetail(adId)
-        viewModel.getAdDetail().observe(viewLifecycleOwner, Observer {
+        viewModel.adDetail.observe(viewLifecycleOwner, Observer {
 
             // The click listener is rebound on every emission and reads it.admin before the null
             // check below, so a null emission would throw only when the owner layout is tapped.
@@ -177,18 +177,18 @@ class AdDetailFragment : Fragment() {
                 // fullCategory is rebuilt from scratch on each emission with the assignment, so
                 // the subcategory suffix below is appended once, for example "Cars - Sedans", not
                 // repeated.
-                if (preferences.lang == "ru") binding.adDetail!!.fullCategory = binding.adDetail!!.category.title_ru
+                if (preferences.getLang() == "ru") binding.adDetail!!.fullCategory = binding.adDetail!!.category.title_ru
                 else binding.adDetail!!.fullCategory = binding.adDetail!!.category.title_kg
 
                 if (binding.adDetail!!.subcategory != null) {
-                    if (preferences.lang == "ru") binding.adDetail!!.fullCategory += " - ${binding.adDetail!!.subcategory!!.title_ru}"
+                    if (preferences.getLang() == "ru") binding.adDetail!!.fullCategory += " - ${binding.adDetail!!.subcategory!!.title_ru}"
                     else binding.adDetail!!.fullCategory += " - ${binding.adDetail!!.subcategory!!.title_kg}"
                 }
             }
         })
 
         // The progress bar stays visible until the view model reports the detail as loaded.
-        viewModel.isLoaded().observe(viewLifecycleOwner, Observer {
+        viewModel.isLoaded.observe(viewLifecycleOwner, Observer {
             binding.progressBar.visibility = if (it) View.GONE else View.VISIBLE
         })
     }

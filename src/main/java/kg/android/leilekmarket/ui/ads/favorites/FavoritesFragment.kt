@@ -73,7 +73,7 @@ class FavoritesFragment : Fragment(), FavoritesAdapter.OnAdClickListener {
     }
 
     private fun initState() {
-        viewModel.state.observe(viewLifecycleOwner, Observer { state ->
+        viewModel.getState().observe(viewLifecycleOwner, Observer { state ->
             binding.favoritesSwipe.isRefreshing = viewModel.listIsEmpty() && state == State.LOADING
         })
     }
@@ -88,7 +88,7 @@ class FavoritesFragment : Fragment(), FavoritesAdapter.OnAdClickListener {
         // The detail screen reads the ad id under the "adId" key.
         bundle.putInt("adId", ad.id)
         fragment.arguments = bundle
-        addFragment(mContext as FragmentActivity, fragment)
+        (mContext as FragmentActivity).addFragment(fragment)
     }
 
     override fun onFavoriteClickListener(ad: Ad) {
@@ -96,7 +96,7 @@ class FavoritesFragment : Fragment(), FavoritesAdapter.OnAdClickListener {
         // Keep the main ads list in sync with the changed favorite
         val fragment: AdsFragment? = (mContext as FragmentActivity).supportFragmentManager.findFragmentByTag("main") as AdsFragment?
         fragment?.updateList(ad.id)
-        toast(mContext, getString(R.string.deleted_from_favorite_text))
+        mContext.toast(getString(R.string.deleted_from_favorite_text))
     }
 
 

@@ -428,8 +428,7 @@ class NewAdFragment : Fragment(), AddImagesAdapter.OnNewImageClickCalback,
             } else {
                 newImage.checked = false
                 val max_photo = getString(R.string.max_photos_8_text)
-                toast(
-                    mContext,
+                mContext.toast(
                     max_photo
                 )
             }
@@ -455,7 +454,7 @@ class NewAdFragment : Fragment(), AddImagesAdapter.OnNewImageClickCalback,
     }
 
     override fun onFailure(message: String) {
-        toast(mContext, message)
+        mContext.toast(message)
     }
 
     override fun onSuccess() {

@@ -73,14 +73,14 @@ class SettingsFragment : Fragment() {
             // A null phone leaves the stored number unchanged, so the last known value stays
             // usable.
             it.phone?.let { phone ->
-                preferences.whatsApp = phone
+                preferences.setWhatsApp(phone)
             }
         })
 
         binding.contactSettings.setOnClickListener {
             // Without a number the tap does nothing; an empty value would build a link with no
             // phone.
-            if(preferences.whatsApp != ""){
+            if(preferences.getWhatsApp() != ""){
                 openWhatsApp()
             }
         }
@@ -104,7 +104,7 @@ class SettingsFragment : Fragment() {
         binding.notificationSettings.setOnClickListener {
             // The new checked state is saved before the token request so the registration sends
             // the current choice.
-            preferences.notif = binding.notificationSettings.isChecked
+            preferences.setNotif(binding.notificationSettings.isChecked)
             getDeviceToken()
         }
 
@@ -117,11 +117,11 @@ class SettingsFragment : Fragment() {
         val fragment = AboutFragment()
         fragment.arguments = args
         // Assumes the hosting context is a FragmentActivity.
-        addFragment(mContext as FragmentActivity, fragment)
+        (mContext as FragmentActivity).addFragment(fragment)
     }
 
     private fun openWhatsApp() {
-        val url = "https://api.whatsapp.com/send?phone=${preferences.whatsApp}"
+        val url = "https://api.whatsapp.com/send?phone=${preferences.getWhatsApp()}"
         val i = Intent(Intent.ACTION_VIEW)
         i.data = Uri.parse(url)
         startActivity(i)
@@ -144,7 +144,7 @@ class SettingsFragment : Fragment() {
         val bottomDialog = BottomSheetDialog(mContext)
 
         // Any language other than "ky" selects Russian in the sheet.
-        if(preferences.lang == "ky"){
+        if(preferences.getLang() == "ky"){
             view.findViewById<RadioGroup>(R.id.lang_radiogroup)
                 .check(R.id.language_sheet_kyrgyz)
         } else {
@@ -158,11 +158,11 @@ class SettingsFragment : Fragment() {
             when(checkedId){
                 R.id.language_sheet_kyrgyz -> {
                     LocaleManager.updateLocale(mContext, "ky")
-                    preferences.lang = "ky"
+                    preferences.setLang("ky")
                 }
                 R.id.language_sheet_russian -> {
                     LocaleManager.updateLocale(mContext, "ru")
-                    preferences.lang = "ru"
+                    preferences.setLang("ru")
                 }
             }
 
@@ -188,11 +188,11 @@ class SettingsFragment : Fragment() {
             }
             val token = it.result
             // A user id of 0 is replaced by 1 before sending.
-            val userId = if(preferences.userId == 0) 1 else preferences.userId
+            val userId = if(preferences.getUserId() == 0) 1 else preferences.getUserId()
             val deviceToken = FCMCreate(
                 "user",
                 0,
-                preferences.notif,
+                preferences.getNotif(),
                 token.toString(), "android", userId
             )
 

@@ -94,7 +94,7 @@ class AboutFragment : Fragment() {
         viewModel.infoLiveData.observe(viewLifecycleOwner, Observer {
             // Only "ky" selects the Kyrgyz text; every other language, including an unset one,
             // shows Russian.
-            if (preferences.lang == "ky") {
+            if (preferences.getLang() == "ky") {
                 binding.aboutTextview.text = it.text_kg
             } else binding.aboutTextview.text = it.text_ru
         })

@@ -1,0 +1,16 @@
+// Stand-in for Facebook Login's manager: logging out clears the current token and profile.
+package com.facebook.login;
+
+import com.facebook.AccessToken;
+import com.facebook.Profile;
+
+public class LoginManager {
+    private static final LoginManager instance = new LoginManager();
+
+    public static LoginManager getInstance() { return instance; }
+
+    public void logOut() {
+        AccessToken.setCurrentAccessToken(null);
+        Profile.setCurrentProfile(null);
+    }
+}
