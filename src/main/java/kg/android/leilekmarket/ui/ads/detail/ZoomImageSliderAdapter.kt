@@ -11,7 +11,7 @@ import com.squareup.picasso.Picasso
 import kg.android.leilekmarket.R
 
 /**
- * Full-screen pages, each image scaled to fit whole inside its page.
+ * Full-screen pages of the ad's images, each shown whole (the layout fits it to the page).
  */
 class ZoomImageSliderAdapter(
     private val images: ArrayList<String>,
@@ -30,7 +30,6 @@ class ZoomImageSliderAdapter(
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view: View = inflater.inflate(R.layout.zoom_image_item, null)
         val image: ImageView = view.findViewById(R.id.zoom_image)
-        image.scaleType = ImageView.ScaleType.FIT_CENTER
         Picasso.get().load(images[position]).placeholder(R.drawable.placeholder).into(image)
         (container as ViewPager).addView(view, 0)
         return view
