@@ -1,6 +1,16 @@
 package kg.android.leilekmarket
 
+import android.Manifest
+import android.app.Activity
 import android.os.Looper
+import com.squareup.picasso.PicassoProvider
+import kg.android.leilekmarket.utils.helpers.PreferencesHelper
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 
@@ -8,6 +18,36 @@ import stubserver.ApiServer
 object Host {
     val server = ApiServer.start(0).also {
         System.setProperty("api.base.url", "http://127.0.0.1:${it.address.port}/api/v1/")
+    }
+    private val http = OkHttpClient()
+
+    val preferences get() = PreferencesHelper(RuntimeEnvironment.getApplication())
+
+    /** Starts [activity] as the device would: content providers up, storage permission granted. */
+    fun <T : Activity> launch(activity: Class<T>, intent: android.content.Intent? = null): T {
+        server
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        return Robolectric.buildActivity(activity, intent).setup().get()
+    }
+
+    /** Signs in at the server with a Google token and stores the session as the sign-in screen does. */
+    fun signIn(authToken: String = "seed-user-1"): Int {
+        val tokens = call("social_auth/google/", FormBody.Builder().add("auth_token", authToken).build())
+            .getJSONObject("tokens")
+        preferences.setAccessToken(tokens.getString("access"))
+        preferences.setRefreshToken(tokens.getString("refresh"))
+        val id = call("auth/users/me/").getInt("id")
+        preferences.setUserId(id)
+        return id
+    }
+
+    /** One call to the server as the signed-in user (or a guest), for checking what the app changed. */
+    fun call(path: String, form: FormBody? = null): JSONObject {
+        val request = Request.Builder().url(System.getProperty("api.base.url") + path)
+        preferences.getAccessToken()?.takeIf { it.isNotEmpty() }?.let { request.header("Authorization", "Bearer $it") }
+        form?.let { request.post(it) }
+        http.newCall(request.build()).execute().use { return JSONObject(it.body!!.string()) }
     }
 
     /** Runs the main looper until [done] gives a value: network answers arrive from other threads. */
