@@ -14,8 +14,8 @@ class StartApp {
     fun start() {
         println("stand-in API server on port ${Host.server.address.port}")
         val splash = Host.launch(SplashActivity::class.java)
-        val next = Host.await { shadowOf(splash).nextStartedActivity }
-        println("SplashActivity opened ${next.component?.className}")
+        val next = Host.await { shadowOf(splash).nextStartedActivity?.takeIf { it.component != null } }
+        println("SplashActivity opened ${next.component!!.className}")
         val main = Host.launch(MainActivity::class.java, next)
         println("${main.javaClass.simpleName} is showing")
     }
