@@ -43,9 +43,9 @@ class AuthTest {
     /** Tokens from social_auth and the user id are stored, and the main screen is opened afresh. */
     private fun assertSignedInAs(main: MainActivity, id: Int) {
         assertEquals(MainActivity::class.java.name, Host.await { shadowOf(main).nextStartedActivity?.component }.className)
-        assertTrue(main.isFinishing)
-        Host.await { Host.preferences.getUserId().takeIf { it != 0 } }
+        // Stored before the screen is left: the sign-in screen's view model goes with it.
         assertEquals(id, Host.preferences.getUserId())
+        assertTrue(main.isFinishing)
         assertEquals(id, Host.call("auth/users/me/").getInt("id"))
         assertTrue(Host.preferences.getRefreshToken()!!.isNotEmpty())
     }

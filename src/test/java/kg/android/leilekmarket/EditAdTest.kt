@@ -73,8 +73,8 @@ class EditAdTest {
         tap(form.editAdImages, 0, R.id.new_ad_image_radio)
         tap(form.editAdTariffs, 0)
         select(form.editAdRegions, 3)
-        select(form.editAdCategories, 3)
-        select(form.editAdSubcategories, 1)
+        // A new category with its subcategory left on the hint row: the old subcategory goes.
+        select(form.editAdCategories, 2)
         form.editAdDesc.setText("Жаңы стол")
 
         form.root.click(main.getString(R.string.save_text))
@@ -83,9 +83,9 @@ class EditAdTest {
         val now = saved()
         val galleries = now.getJSONArray("galleries").let { g -> (0 until g.length()).map { g.getJSONObject(it).getInt("id") } }
         assertEquals(
-            listOf("Жаңы стол", 3, 31, 3, 1, true, 2, false, true),
+            listOf("Жаңы стол", 2, true, 3, 1, true, 2, false, true),
             listOf(now.getString("text"), now.getJSONObject("category").getInt("id"),
-                now.getJSONObject("subcategory").getInt("id"), now.getJSONObject("address").getInt("id"),
+                now.isNull("subcategory"), now.getJSONObject("address").getInt("id"),
                 now.getJSONObject("tariff").getInt("id"), now.getString("image") != ad.getString("image"),
                 galleries.size, deleted in galleries, kept in galleries)
         )

@@ -132,26 +132,35 @@ class FeedTest {
         // Clear resets the query (search too) and the inputs; Ready then shows the whole feed.
         b.filterPriceFrom.setText("5")
         b.filterClearBtn.performClick()
-        assertEquals("", b.filterPriceFrom.text.toString())
+        assertEquals(listOf("", 0, ""),
+            listOf(b.filterPriceFrom.text.toString(), b.filterSort.selectedItemPosition, b.mainSearch.text.toString()))
         b.filterReadyBtn.performClick()
         awaitEquals(all) { b.mainAdsRecyclerview.ids() }
     }
 
     @Test
     fun categoryChipsDrillDownAndBack() {
-        val b = feed(openMain())
+        val main = openMain()
+        val b = feed(main)
         val chips = b.mainCategoriesRecyclerview
         Host.await { chips.adapter?.itemCount?.takeIf { it == 3 } }
-        chips.row(0).performClick()
-        awaitEquals(listOf(13, 3, 2, 1)) { b.mainAdsRecyclerview.ids() }
-        assertTrue(b.categoriesBack.isShown)
-        awaitEquals(2) { chips.adapter!!.itemCount }
-        chips.row(0).performClick()
-        awaitEquals(listOf(13, 2, 1)) { b.mainAdsRecyclerview.ids() }
-        b.categoriesBack.performClick()
-        awaitEquals(all) { b.mainAdsRecyclerview.ids() }
-        awaitEquals(3) { chips.adapter!!.itemCount }
-        assertEquals(View.GONE, b.categoriesBack.visibility)
+        // Back (the arrow, then the device's) drops the drill-down alone: the search stays.
+        b.mainSearch.setText("20")
+        b.mainSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val searched = listOf(13, 11, 3, 2, 1)
+        awaitEquals(searched) { b.mainAdsRecyclerview.ids() }
+        for (back in listOf({ b.categoriesBack.performClick() }, { main.onBackPressed() })) {
+            chips.row(0).performClick()
+            awaitEquals(listOf(13, 3, 2, 1)) { b.mainAdsRecyclerview.ids() }
+            assertTrue(b.categoriesBack.isShown)
+            awaitEquals(2) { chips.adapter!!.itemCount }
+            chips.row(0).performClick()
+            awaitEquals(listOf(13, 2, 1)) { b.mainAdsRecyclerview.ids() }
+            back()
+            awaitEquals(searched) { b.mainAdsRecyclerview.ids() }
+            awaitEquals(3) { chips.adapter!!.itemCount }
+            assertEquals(View.GONE, b.categoriesBack.visibility)
+        }
     }
 
     @Test
@@ -200,14 +209,23 @@ class FeedTest {
     private fun favourites() = Host.call("user/favorites/").getJSONArray("results")
         .let { r -> (0 until r.length()).map { r.getJSONObject(it).getInt("id") } }
 
+    /** A 401 on the categories at start, or later on a page of the feed (an expired session). */
     @Test
     fun unauthorizedSignsOutAndRestarts() {
-        Host.preferences.setAccessToken("never-issued")
-        val main = openMain()
-        Host.await { main.isFinishing.takeIf { it } }
-        val restart = shadowOf(main).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, restart.component?.className)
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, restart.flags)
-        assertEquals("", Host.preferences.getAccessToken())
+        for (expiresLater in listOf(false, true)) {
+            if (expiresLater) Host.signIn() else Host.preferences.setAccessToken("never-issued")
+            val main = openMain()
+            if (expiresLater) {
+                val b = feed(main)
+                awaitEquals(all) { b.mainAdsRecyclerview.ids() }
+                Host.preferences.setAccessToken("never-issued")
+                b.mainSwipe.pull()
+            }
+            Host.await { main.isFinishing.takeIf { it } }
+            val restart = shadowOf(main).nextStartedActivity
+            assertEquals(MainActivity::class.java.name, restart.component?.className)
+            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, restart.flags)
+            assertEquals("", Host.preferences.getAccessToken())
+        }
     }
 }

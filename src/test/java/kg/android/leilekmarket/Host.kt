@@ -12,6 +12,7 @@ import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.ApiServer
 
 /** The stand-in API server, started once per test JVM, with the app's base URL pointed at it. */
@@ -24,12 +25,14 @@ object Host {
     val preferences get() = PreferencesHelper(RuntimeEnvironment.getApplication())
 
     /** Starts [activity] as the device would: content providers up, storage permission granted. */
-    fun <T : Activity> launch(activity: Class<T>, intent: android.content.Intent? = null): T {
+    fun <T : Activity> start(activity: Class<T>, intent: android.content.Intent? = null): ActivityController<T> {
         server
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        return Robolectric.buildActivity(activity, intent).setup().get()
+        return Robolectric.buildActivity(activity, intent).setup()
     }
+
+    fun <T : Activity> launch(activity: Class<T>, intent: android.content.Intent? = null): T = start(activity, intent).get()
 
     /** Signs in at the server with a Google token and stores the session as the sign-in screen does. */
     fun signIn(authToken: String = "seed-user-1"): Int {

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -110,11 +111,16 @@ class NewAdTest {
         form.newAdWhatsapp.setText("996700123456")
         select(form.newAdCurrency, 1)
         select(form.newAdCategories, 3)
+        select(form.newAdSubcategories, 1)
+        select(form.newAdSubcategories, 0)
+        assertEquals(0, form.newAdViewModel!!.createAd.subcategory)
         select(form.newAdSubcategories, 2)
         select(form.newAdRegions, 2)
         tap(form.newAdTariffs, 0)
         tap(form.newAdTariffs, 1)
         assertEquals(listOf(2), (form.newAdTariffs.adapter as TariffsAdapter).currentList.filter { it.checked }.map { it.id })
+        assertEquals("Жарнама 7 күн тизменин башында турат",
+            form.newAdTariffs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tariff_item_desc).text)
         for (i in 0..5) tap(form.newAdImages, i, R.id.new_ad_image_radio)
         assertEquals(main.getString(R.string.max_photos_8_text), ShadowToast.getTextOfLatestToast())
         assertEquals(5, form.adImages.adapter!!.itemCount)
@@ -144,7 +150,8 @@ class NewAdTest {
             {} to R.string.desc_reqired_text,
             { form.newAdDesc.setText("Стол"); form.newAdPhone1.setText("070012345") } to R.string.phone_format_exception_text,
             { form.newAdPhone1.setText("0700123456"); form.newAdWhatsapp.setText("99670012345") } to R.string.whatsapp_format_exception_text,
-            { form.newAdWhatsapp.setText("996700123456") } to R.string.category_required_text
+            { form.newAdWhatsapp.setText("996700123456"); select(form.newAdCategories, 3); select(form.newAdCategories, 0) }
+                to R.string.category_required_text
         )
         for ((change, message) in cases) {
             change()

@@ -76,6 +76,8 @@ class ProfileTest {
     @Test
     fun signOutAfterConfirmation() {
         GoogleSignIn.getSignedInAccountFromIntent(Intent().putExtra(GoogleSignIn.EXTRA_ID_TOKEN, "t"))
+        Host.preferences.setLang("ru")
+        Host.preferences.setNotif(false)
         val (main, view) = openProfile()
         for (button in listOf(DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE)) {
             view.findViewById<View>(R.id.profile_exit_img).performClick()
@@ -84,6 +86,8 @@ class ProfileTest {
             assertEquals(button == DialogInterface.BUTTON_POSITIVE, Host.preferences.getAccessToken() == "")
         }
         assertNull(GoogleSignIn.getLastSignedInAccount(main))
+        // Only the session goes: the language and the notifications choice stay.
+        assertEquals(listOf(0, "ru", false), Host.preferences.run { listOf(getUserId(), getLang(), getNotif()) })
         assertEquals(MainActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         assertTrue(main.isFinishing)
     }

@@ -72,16 +72,29 @@ class StartTest {
     }
 
     @Test
-    fun failedRefreshClearsSession() {
+    fun failedRefreshOrUserLookupClearsSession() {
         Host.signIn("seed-user-3")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         // The refresh token verified in onCreate is gone by the time the refresh is sent.
         val splash = Robolectric.buildActivity(SplashActivity::class.java).create()
         prefs.setRefreshToken("never-issued")
-        val next = openedNextBy(splash.start().resume().get())
+        var next = openedNextBy(splash.start().resume().get())
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertEquals("", prefs.getAccessToken())
         assertEquals(0, prefs.getUserId())
+
+        // The refresh works, but the user can't be loaded after it.
+        Host.signIn("seed-user-3")
+        prefs.setUserId(0)
+        val path = "/api/v1/auth/users/me/"
+        Host.server.createContext(path) { ex -> ex.sendResponseHeaders(500, -1); ex.close() }
+        try {
+            next = openedNextBy(Host.launch(SplashActivity::class.java))
+        } finally {
+            Host.server.removeContext(path)
+        }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertEquals("", prefs.getAccessToken())
     }
 
     @Test

@@ -14,6 +14,7 @@ import kg.android.leilekmarket.data.Ad
 import kg.android.leilekmarket.data.AdOwner
 import kg.android.leilekmarket.data.State
 import kg.android.leilekmarket.data.datasource.AdDataSource
+import kg.android.leilekmarket.data.datasource.AdsDataSourceFactory
 import kg.android.leilekmarket.data.response.AdResponse
 import kg.android.leilekmarket.utils.DateTimeUtils
 import org.junit.Assert.assertEquals
@@ -31,13 +32,13 @@ class UtilsTest {
         val page = AdResponse(1, null, null, arrayListOf(Ad(1, "a", 1f, "som", null, "", null, "u")))
         val replies = ArrayDeque(listOf(Observable.error(IOException()), Observable.just(page),
             Observable.error<AdResponse>(IOException()), Observable.just(page)))
-        val asked = mutableListOf<String?>()
+        val asked = mutableListOf<Map<*, *>>()
         val api = Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, _, args ->
-            asked += (args[0] as Map<*, *>)["page"] as String?
+            asked += (args[0] as Map<*, *>).toMap()
             replies.removeFirst()
         } as ApiService
         val query = mutableMapOf("page" to "1")
-        val source = AdDataSource(api, CompositeDisposable(), query)
+        val source = AdsDataSourceFactory(CompositeDisposable(), api, query).create() as AdDataSource
         val keys = LinkedBlockingQueue<Int>()
 
         source.loadInitial(PageKeyedDataSource.LoadInitialParams(10, false),
@@ -46,6 +47,8 @@ class UtilsTest {
                 override fun onResult(data: List<Ad>, previous: Int?, next: Int?) { keys += next!! }
             })
         shadowOf(Looper.getMainLooper()).idle()
+        // The sheet edits the query before Ready: the shown list keeps paging its own query.
+        query["category"] = "3"
         assertEquals(State.ERROR, source.state.value)
         assertEquals(IOException::class.java, source.error.value!!.javaClass)
         source.retry()
@@ -57,8 +60,7 @@ class UtilsTest {
         source.loadAfter(PageKeyedDataSource.LoadParams(2, 10), after)
         source.retry()
         assertEquals(3, keys.poll(5, TimeUnit.SECONDS))
-        assertEquals(listOf("1", "1", "2", "2"), asked)
-        assertEquals("2", query["page"])
+        assertEquals(listOf("1", "1", "2", "2").map { mapOf("page" to it) }, asked)
     }
 
     @Test

@@ -179,12 +179,12 @@ public class TariffItemBindingImpl extends TariffItemBinding {
                 // read tariff.checked ? @drawable/red_stroke_back : @drawable/grey_stroke_back
                 tariffItemMboundView0Android22x2DrawableRedStrokeBackAndroid22x2DrawableGreyStrokeBack = tariffChecked ? (AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.red_stroke_back)) : (AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.grey_stroke_back));
         }
-        // A null preferences object or a missing lang counts as "not kg", so the Russian
+        // A null preferences object or a missing lang counts as "not ky", so the Russian
         // description is the default.
         if ((dirtyFlags & 0x7L) != 0) {
 
-                // read (preferences.lang) == ("kg")
-                preferencesLangJavaLangObjectStringKg = "kg".equals(preferences != null ? preferences.getLang() : null);
+                // read (preferences.lang) == ("ky")
+                preferencesLangJavaLangObjectStringKg = "ky".equals(preferences != null ? preferences.getLang() : null);
             // Bit 0x10 selects the Kyrgyz description and 0x8 the Russian one. Only one is set per
             // pass, so only the getter for the chosen language is called.
             if(preferencesLangJavaLangObjectStringKg) {
@@ -194,7 +194,7 @@ public class TariffItemBindingImpl extends TariffItemBinding {
                     dirtyFlags |= 0x8L;
             }
         }
-        // Example: with lang "kg", the flags hold 0x10 and not 0x8. tariffDescriptionRu then stays
+        // Example: with lang "ky", the flags hold 0x10 and not 0x8. tariffDescriptionRu then stays
         // null, and the ternary below never reads it.
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -215,7 +215,7 @@ public class TariffItemBindingImpl extends TariffItemBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-                // read (preferences.lang) == ("kg") ? tariff.description_kg : tariff.description_ru
+                // read (preferences.lang) == ("ky") ? tariff.description_kg : tariff.description_ru
                 preferencesLangJavaLangObjectStringKgTariffDescriptionKgTariffDescriptionRu = ((preferencesLangJavaLangObjectStringKg)) ? (tariffDescriptionKg) : (tariffDescriptionRu);
         }
 
@@ -240,8 +240,8 @@ public class TariffItemBindingImpl extends TariffItemBinding {
         flag 0 (0x1L): tariff
         flag 1 (0x2L): preferences
         flag 2 (0x4L): null
-        flag 3 (0x8L): (preferences.lang) == ("kg") ? tariff.description_kg : tariff.description_ru
-        flag 4 (0x10L): (preferences.lang) == ("kg") ? tariff.description_kg : tariff.description_ru
+        flag 3 (0x8L): (preferences.lang) == ("ky") ? tariff.description_kg : tariff.description_ru
+        flag 4 (0x10L): (preferences.lang) == ("ky") ? tariff.description_kg : tariff.description_ru
         flag 5 (0x20L): tariff.checked ? @drawable/red_stroke_back : @drawable/grey_stroke_back
         flag 6 (0x40L): tariff.checked ? @drawable/red_stroke_back : @drawable/grey_stroke_back
     flag mapping end*/

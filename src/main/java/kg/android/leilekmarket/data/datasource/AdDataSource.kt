@@ -14,7 +14,7 @@ import kg.android.leilekmarket.data.Ad
 import kg.android.leilekmarket.data.State
 
 /**
- * Loads ads page by page from the API, using a query map the caller shares.
+ * Loads ads page by page from the API, using the query map it is given.
  */
 class AdDataSource(
     private val networkService: ApiService,
@@ -69,8 +69,8 @@ class AdDataSource(
         callback: LoadCallback<Int, Ad>
     ) {
         updateState(State.LOADING)
-        // This writes into the shared map, so the page stays set for every later request made with
-        // it.
+        // This writes into this source's map, so the page stays set for every later request made
+        // with it.
         queryMap["page"] = params.key.toString()
         compositeDisposable.add(
             networkService.getAds(queryMap)

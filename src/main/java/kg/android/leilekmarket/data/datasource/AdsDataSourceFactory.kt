@@ -9,7 +9,8 @@ import kg.android.leilekmarket.api.ApiService
 import kg.android.leilekmarket.data.Ad
 
 /**
- * Every data source it creates shares the same disposable container and query map.
+ * Every data source it creates shares the same disposable container and gets its own copy of the
+ * query map as it stands.
  */
 class AdsDataSourceFactory(
     private val compositeDisposable: CompositeDisposable,
@@ -20,7 +21,7 @@ class AdsDataSourceFactory(
     val adsDataSourceLiveData = MutableLiveData<AdDataSource>()
 
     override fun create(): DataSource<Int, Ad> {
-        val adDataSource = AdDataSource(networkService, compositeDisposable, queryMap)
+        val adDataSource = AdDataSource(networkService, compositeDisposable, queryMap.toMutableMap())
         // Published so observers can reach the current source for its state and retry().
         adsDataSourceLiveData.postValue(adDataSource)
         return adDataSource

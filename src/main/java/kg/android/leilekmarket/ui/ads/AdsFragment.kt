@@ -95,10 +95,7 @@ class AdsFragment : Fragment(), AdsAdapter.OnAdClickListener {
             filterBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         binding.categoriesBack.setOnClickListener {
-            binding.categoriesBack.isVisible = false
-            viewModel.queryMap.clear()
-            viewModel.refresh()
-            categoriesAdapter.submitList(categories)
+            isSubCategoryVisible()
         }
         onObserveViewModel()
         initFilterSort()
@@ -119,7 +116,7 @@ class AdsFragment : Fragment(), AdsAdapter.OnAdClickListener {
         viewModel.error?.observe(viewLifecycleOwner, Observer {
             if (it is HttpException) {
                 if (it.code() == 401) {
-                    // A 401 from any request clears the stored preferences and restarts
+                    // A 401 from any request clears the stored session and restarts
                     // MainActivity, the same as an explicit unauthorized signal.
                     signOutAndRestart()
                 }
@@ -177,6 +174,8 @@ class AdsFragment : Fragment(), AdsAdapter.OnAdClickListener {
             binding.filterBottomSheet.findViewById<Spinner>(R.id.filter_categories).setSelection(0, true)
             binding.filterBottomSheet.findViewById<Spinner>(R.id.filter_subcategories).setSelection(0, true)
             binding.filterBottomSheet.findViewById<Spinner>(R.id.filter_location).setSelection(0, true)
+            binding.filterBottomSheet.findViewById<Spinner>(R.id.filter_sort).setSelection(0, true)
+            binding.mainSearch.setText("")
             binding.filterBottomSheet.findViewById<TextInputEditText>(R.id.filter_price_from).setText("")
             binding.filterBottomSheet.findViewById<TextInputEditText>(R.id.filter_price_to).setText("")
         }
@@ -480,13 +479,15 @@ class AdsFragment : Fragment(), AdsAdapter.OnAdClickListener {
     }
 
     /**
-     * Also used on back: leaving the subcategory view clears every filter, not just the category,
-     * and reloads the full list.
+     * Also used on back: leaving the subcategory view drops only the category and subcategory it
+     * set, and reloads the list from page 1.
      */
     fun isSubCategoryVisible(): Boolean {
         return if (binding.categoriesBack.isVisible) {
             binding.categoriesBack.isVisible = false
-            viewModel.queryMap.clear()
+            viewModel.queryMap.remove("category")
+            viewModel.queryMap.remove("subcategory")
+            viewModel.queryMap["page"] = "1"
             viewModel.refresh()
             categoriesAdapter.submitList(categories)
             true

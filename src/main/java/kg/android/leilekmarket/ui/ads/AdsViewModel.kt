@@ -36,15 +36,15 @@ class AdsViewModel @Inject constructor(
     val categoriesLiveData = MutableLiveData<ArrayList<Category>>()
     val isUnauthorized  = MutableLiveData<Boolean>()
     val isFavorite = MutableLiveData<Boolean>()
-    var error: MutableLiveData<Throwable>?
+    var error: LiveData<Throwable>?
 
     var queryMap: MutableMap<String, String> = mutableMapOf("page" to "1")
     val addressesLiveData = MutableLiveData<ArrayList<Address>>()
 
 
     /**
-     * The factory gets the same queryMap object, so edits to queryMap take effect on the next
-     * refresh.
+     * The factory copies queryMap into each data source it creates, so edits to queryMap take
+     * effect on the next refresh.
      */
     init {
         adsDataSourceFactory = AdsDataSourceFactory(compositeDisposable, api, queryMap)
@@ -58,9 +58,9 @@ class AdsViewModel @Inject constructor(
             .build()
 
         adsLiveData = LivePagedListBuilder(adsDataSourceFactory, config).build()
-        // Read once at construction; the data source may not exist yet, in which case this stays
-        // null.
-        error = adsDataSourceFactory.adsDataSourceLiveData.value?.error
+        // Follows the current data source's error, as getState() follows its state.
+        error = Transformations.switchMap<AdDataSource, Throwable>(
+            adsDataSourceFactory.adsDataSourceLiveData, AdDataSource::error)
     }
 
     /**

@@ -82,15 +82,14 @@ class AuthFragment : Fragment() {
         viewModel.jwt.observe(viewLifecycleOwner, Observer {
             preferences.setAccessToken(it.access)
             preferences.setRefreshToken(it.refresh)
-            // Starts the user lookup, then finishes this activity right away; the result only
-            // reaches userLiveData if the view model outlives the finish.
+            // The main screen is reopened once the user has arrived, so the id is stored first.
             viewModel.getUserByToken()
-            mContext.toast("Вы успешно зарегистрировались!")
-            reopenActivity()
         })
 
         viewModel.userLiveData.observe(viewLifecycleOwner, Observer {
             preferences.setUserId(it.id)
+            mContext.toast("Вы успешно зарегистрировались!")
+            reopenActivity()
         })
 
         initGoogleSignIn()

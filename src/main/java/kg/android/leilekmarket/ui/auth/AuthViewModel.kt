@@ -37,7 +37,7 @@ class AuthViewModel @Inject constructor(private val api: ApiService) : ViewModel
             .subscribe({
                 isLoaded.value = true
                 // isLoaded is set before jwt so the dialog is dismissed before the observer
-                // finishes the activity.
+                // starts the user lookup.
                 jwt.value = it.tokens
             }, {
                 // Failures only end the loading state; jwt keeps its previous value.

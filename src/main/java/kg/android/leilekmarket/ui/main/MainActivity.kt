@@ -210,9 +210,9 @@ class MainActivity : BaseActivity() {
         // AdsFragment.
         val main = supportFragmentManager.findFragmentByTag("main") as AdsFragment?
 
-        if (main != null) {
-            // While the filter sheet or subcategory view is open, back is swallowed here and the
-            // fragment is left to handle it.
+        if (main != null && supportFragmentManager.backStackEntryCount == 0 && !main.isHidden) {
+            // While the filter sheet or subcategory view of the showing feed is open, back is
+            // swallowed here and the fragment is left to handle it.
             if (main.isFilterSheetVisible()) {
                 return
             } else if (main.isSubCategoryVisible()) {
@@ -281,8 +281,14 @@ class MainActivity : BaseActivity() {
             ).commit()
         }
 
-        // Points at the new mainFragment instance even if the tags were already present and
-        // nothing was added.
-        activeFragment = mainFragment
+        // After a recreation the manager holds the tabs under their tags, and the one not hidden
+        // is showing.
+        with(supportFragmentManager) {
+            mainFragment = findFragmentByTag("main") as AdsFragment? ?: mainFragment
+            favoritesFragment = findFragmentByTag("favorite") as FavoritesFragment? ?: favoritesFragment
+            profileFragment = findFragmentByTag("profile") as ProfileFragment? ?: profileFragment
+            settingsFragment = findFragmentByTag("settings") as SettingsFragment? ?: settingsFragment
+            activeFragment = fragments.firstOrNull { it.id == R.id.main_frame && !it.isHidden } ?: mainFragment
+        }
     }
 }

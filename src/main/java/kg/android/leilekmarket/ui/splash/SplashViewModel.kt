@@ -109,8 +109,8 @@ class SplashViewModel @Inject constructor(private val api: ApiService) : ViewMod
     }
 
     /**
-     * Takes no token, so it relies on the access token just saved in preferences; errors are
-     * ignored.
+     * Takes no token, so it relies on the access token just saved in preferences; on failure
+     * unauthorized is set, as for a failed refresh.
      */
     fun getUserByToken(){
         compositeDisposable.add(
@@ -121,7 +121,9 @@ class SplashViewModel @Inject constructor(private val api: ApiService) : ViewMod
                     {
                         userLiveData.value = it
                     },
-                    {})
+                    {
+                        _unauthorized.value = true
+                    })
         )
     }
 

@@ -73,8 +73,13 @@ class PreferencesHelper(context: Context) {
         editor.commit()
     }
 
+    /**
+     * Clears the session only (tokens and user id); the language and notification choices stay.
+     */
     fun clearPreferences() {
-        editor.clear()
+        editor.remove(ACCESS_TOKEN)
+        editor.remove(REFRESH_TOKEN)
+        editor.remove(USER_ID)
         editor.apply()
     }
 }

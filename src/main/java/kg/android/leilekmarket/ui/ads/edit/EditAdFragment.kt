@@ -160,7 +160,7 @@ class EditAdFragment : Fragment(), AddImagesAdapter.OnNewImageClickCalback,
      * Single choice, as for a new ad: checking one tariff unchecks the rest; unchecking it sets 0.
      */
     private fun initTariffs() {
-        tariffsAdapter = TariffsAdapter { tariff, _ ->
+        tariffsAdapter = TariffsAdapter(preferences) { tariff, _ ->
             tariffList.forEach {
                 if (it.id != tariff.id) it.checked = false
             }

@@ -154,7 +154,8 @@ class EditAdViewModel @Inject constructor(private val api: ApiService) : ViewMod
         builder.addFormDataPart("text", adDetail.text)
         builder.addFormDataPart("price", adDetail.price)
         // A value of 0 means no address was picked, and the field is then not sent at all. tariff
-        // and subcategory follow the same rule, while category is always sent, even as 0.
+        // follows the same rule, while category is always sent, even as 0, and subcategory 0 is
+        // sent empty so the server clears an old one.
         if (address != 0) {
             builder.addFormDataPart("address", address.toString())
         }
@@ -176,9 +177,7 @@ class EditAdViewModel @Inject constructor(private val api: ApiService) : ViewMod
             // deletion.
             builder.addFormDataPart("deleted_gallery_ids", deleteImages.toString())
         }
-        if (subcategory != 0) {
-            builder.addFormDataPart("subcategory", subcategory.toString())
-        }
+        builder.addFormDataPart("subcategory", if (subcategory != 0) subcategory.toString() else "")
         builder.addFormDataPart("phone_1", adDetail.phone_1)
         // A null phone_2 or phone_whats_app leaves the field out, but an empty string is still
         // sent as an empty value.

@@ -164,7 +164,7 @@ class NewAdFragment : Fragment(), AddImagesAdapter.OnNewImageClickCalback,
     private fun initTariffs() {
         //init tariffs adapter
         tariffsAdapter =
-            TariffsAdapter { tariff, position ->
+            TariffsAdapter(preferences) { tariff, position ->
                 if (tariff.checked) {
                     tariffList.forEach {
                         // Every other tariff is cleared in the same pass, so at most one stays
@@ -259,9 +259,9 @@ class NewAdFragment : Fragment(), AddImagesAdapter.OnNewImageClickCalback,
                     p3: Long
                 ) {
                     // The placeholder, or a selection made before categories arrive, resets the
-                    // subcategory and hides its spinner. The category id already on the draft is
-                    // left as it is.
+                    // category and subcategory and hides the subcategory spinner.
                     if (categories.size == 0 || position == 0) {
+                        viewModel.createAd.category = 0
                         viewModel.createAd.subcategory = 0
                         binding.newAdSubcategories.visibility = View.GONE
                         binding.newAdSubcategoriesLabel.visibility = View.GONE
@@ -322,9 +322,9 @@ class NewAdFragment : Fragment(), AddImagesAdapter.OnNewImageClickCalback,
                     p0: AdapterView<*>?, p1: View?, position: Int,
                     p3: Long
                 ) {
-                    // Picking the placeholder keeps the subcategory at 0, which was set when the
-                    // category changed.
+                    // Picking the placeholder resets the subcategory to 0.
                     if (subcategories.size == 0 || position == 0) {
+                        viewModel.createAd.subcategory = 0
                     } else {
                         viewModel.createAd.subcategory = (subcategories[position - 1].id)
                     }

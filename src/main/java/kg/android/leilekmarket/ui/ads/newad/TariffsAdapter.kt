@@ -9,12 +9,16 @@ import androidx.recyclerview.widget.RecyclerView
 import kg.android.leilekmarket.R
 import kg.android.leilekmarket.data.Tariff
 import kg.android.leilekmarket.databinding.TariffItemBinding
+import kg.android.leilekmarket.utils.helpers.PreferencesHelper
 
 /**
  * The click callback receives the tariff after its checked flag has already been flipped, together
  * with its adapter position.
  */
-class TariffsAdapter(val onItemClickListener: (Tariff, Int) -> Unit) :
+class TariffsAdapter(
+    private val preferences: PreferencesHelper,
+    val onItemClickListener: (Tariff, Int) -> Unit
+) :
     ListAdapter<Tariff, RecyclerView.ViewHolder>(diffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -22,6 +26,8 @@ class TariffsAdapter(val onItemClickListener: (Tariff, Int) -> Unit) :
             LayoutInflater.from(parent.context),
             R.layout.tariff_item, parent, false
         )
+        // The description is shown in the language the preferences hold.
+        binding.preferences = preferences
 
         return ViewHolder(binding)
     }
