@@ -27,12 +27,8 @@ import kg.android.leilekmarket.ui.ads.edit.EditAdFragment
 import kg.android.leilekmarket.ui.auth.AuthFragment
 import kg.android.leilekmarket.ui.main.MainActivity
 import kg.android.leilekmarket.ui.profile.myads.OwnAdsAdapter
-import kg.android.leilekmarket.utils.DateTimeUtils
 import kg.android.leilekmarket.utils.addFragment
 import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,7 +58,7 @@ class AdDetailTest {
         val b = open(openMain(), 1)
         assertEquals("Toyota Camry 2012, абалы жакшы", b.adDetailDesc.text.toString())
         assertEquals("950000.00 som", b.adDetailPrice.text.toString())
-        assertEquals(DateTimeUtils.getFormattedDate("2021-08-01T09:00:00"), b.adDetailDate.text.toString())
+        assertEquals("09:00 1-авг.", b.adDetailDate.text.toString())
         assertEquals("Унаалар - Жеңил унаалар", b.adDetailCategory.text.toString())
         assertEquals("Бишкек", b.adDetailLocation.text.toString())
         assertEquals("Айбек Токтогулов", b.adDetailOwnerName.text.toString())
@@ -169,9 +165,7 @@ class AdDetailTest {
         Host.signIn("detail-owner-user")
         val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("text", "Own ad to delete")
             .addFormDataPart("category", "1").addFormDataPart("phone_1", "0700999888").build()
-        val id = OkHttpClient().newCall(Request.Builder().url(System.getProperty("api.base.url") + "advertisement/ads/create/")
-            .header("Authorization", "Bearer ${Host.preferences.getAccessToken()}").post(body).build())
-            .execute().use { JSONObject(it.body!!.string()).getInt("id") }
+        val id = Host.call("advertisement/ads/create/", "POST", body).getInt("id")
         val main = openMain()
         val b = open(main, id)
         assertEquals(View.VISIBLE, b.adDetailEditBtn.visibility)

@@ -17,8 +17,6 @@ import kg.android.leilekmarket.ui.ads.edit.EditAdFragment
 import kg.android.leilekmarket.ui.main.MainActivity
 import kg.android.leilekmarket.utils.addFragment
 import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -44,9 +42,7 @@ class EditAdTest {
             .addFormDataPart("subcategory", "11").addFormDataPart("address", "1").addFormDataPart("phone_1", "0700123456")
             .addFormDataPart("image", "a.jpg", photo).addFormDataPart("galleries", "b.jpg", photo)
             .addFormDataPart("galleries", "c.jpg", photo).build()
-        ad = OkHttpClient().newCall(Request.Builder().url(System.getProperty("api.base.url") + "advertisement/ads/create/")
-            .header("Authorization", "Bearer " + Host.preferences.getAccessToken()).post(body).build())
-            .execute().use { JSONObject(it.body!!.string()) }
+        ad = Host.call("advertisement/ads/create/", "POST", body)
 
         Robolectric.setupContentProvider(DevicePhotos::class.java, MediaStore.AUTHORITY)
         main = Host.launch(MainActivity::class.java)

@@ -14,8 +14,6 @@ import kg.android.leilekmarket.AdScreens.row
 import kg.android.leilekmarket.databinding.FragmentFavoritesBinding
 import kg.android.leilekmarket.ui.ads.detail.AdDetailFragment
 import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,11 +23,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTest {
 
-    private fun like(id: Int) = OkHttpClient().newCall(
-        Request.Builder().url(System.getProperty("api.base.url") + "user/favorite/add_or_remove/")
-            .header("Authorization", "Bearer ${Host.preferences.getAccessToken()}")
-            .put(FormBody.Builder().add("advertisement_id", "$id").build()).build()
-    ).execute().close()
+    private fun like(id: Int) =
+        Host.call("user/favorite/add_or_remove/", "PUT", FormBody.Builder().add("advertisement_id", "$id").build())
 
     @Test
     fun pagedListRemoveOpenAndRefresh() {

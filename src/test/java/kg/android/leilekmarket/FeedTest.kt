@@ -28,6 +28,7 @@ import kg.android.leilekmarket.ui.ads.AdsFragment
 import kg.android.leilekmarket.ui.ads.detail.AdDetailFragment
 import kg.android.leilekmarket.ui.auth.AuthFragment
 import kg.android.leilekmarket.ui.main.MainActivity
+import kg.android.leilekmarket.utils.Constant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -86,10 +87,17 @@ class FeedTest {
         awaitEquals(all) { b.mainAdsRecyclerview.ids() }
         val adapter = b.mainAdsRecyclerview.adapter as AdsAdapter
         val first = adapter.currentList
+        val changes = mutableListOf<String>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(start: Int, count: Int) { changes += "-$start,$count" }
+            override fun onItemRangeInserted(start: Int, count: Int) { changes += "+$start,$count" }
+        })
         b.mainSwipe.pull()
-        // The refresh starts again at page 1, though paging had moved the shared query to page 2
-        // (the adapter shows an immutable snapshot of the old list until the new one is diffed).
+        // The refresh starts again at page 1 (the adapter shows an immutable snapshot of the old list
+        // until the new one is diffed): a page of PAGE_SIZE ads, then the other 3 come from page 2.
         awaitEquals(all) { adapter.currentList?.takeIf { it !== first && !it.isImmutable }?.map { it.id } }
+        val size = Constant.PAGE_SIZE
+        assertEquals(listOf("-$size,3", "+$size,3"), changes)
     }
 
     @Test

@@ -8,6 +8,7 @@ import kg.android.leilekmarket.utils.helpers.PreferencesHelper
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -36,7 +37,7 @@ object Host {
 
     /** Signs in at the server with a Google token and stores the session as the sign-in screen does. */
     fun signIn(authToken: String = "seed-user-1"): Int {
-        val tokens = call("social_auth/google/", FormBody.Builder().add("auth_token", authToken).build())
+        val tokens = call("social_auth/google/", "POST", FormBody.Builder().add("auth_token", authToken).build())
             .getJSONObject("tokens")
         preferences.setAccessToken(tokens.getString("access"))
         preferences.setRefreshToken(tokens.getString("refresh"))
@@ -45,12 +46,14 @@ object Host {
         return id
     }
 
-    /** One call to the server as the signed-in user (or a guest), for checking what the app changed. */
-    fun call(path: String, form: FormBody? = null): JSONObject {
-        val request = Request.Builder().url(System.getProperty("api.base.url") + path)
+    /** One call to the server as the signed-in user (or a guest), for setting up or checking what the app changed. */
+    fun call(path: String, method: String = "GET", body: RequestBody? = null) = JSONObject(reply(path, method, body))
+
+    /** The text of that call's reply (a list's reply is a JSON array). */
+    fun reply(path: String, method: String = "GET", body: RequestBody? = null): String {
+        val request = Request.Builder().url(System.getProperty("api.base.url") + path).method(method, body)
         preferences.getAccessToken()?.takeIf { it.isNotEmpty() }?.let { request.header("Authorization", "Bearer $it") }
-        form?.let { request.post(it) }
-        http.newCall(request.build()).execute().use { return JSONObject(it.body!!.string()) }
+        http.newCall(request.build()).execute().use { return it.body!!.string() }
     }
 
     /** Runs the main looper until [done] gives a value: network answers arrive from other threads. */

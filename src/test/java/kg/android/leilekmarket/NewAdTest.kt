@@ -27,8 +27,6 @@ import kg.android.leilekmarket.databinding.FragmentNewAdBinding
 import kg.android.leilekmarket.ui.ads.newad.NewAdFragment
 import kg.android.leilekmarket.ui.ads.newad.TariffsAdapter
 import kg.android.leilekmarket.ui.main.MainActivity
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,9 +79,7 @@ internal object AdForms {
         ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.last().performClick()
 
     /** The signed-in user's inactive ads, as the server lists them. */
-    fun ownInactive() = JSONArray(OkHttpClient().newCall(Request.Builder()
-        .url(System.getProperty("api.base.url") + "user/own/ads/inactive/")
-        .header("Authorization", "Bearer " + Host.preferences.getAccessToken()).build()).execute().body!!.string())
+    fun ownInactive() = JSONArray(Host.reply("user/own/ads/inactive/"))
 }
 
 @RunWith(RobolectricTestRunner::class)

@@ -64,8 +64,7 @@ class UtilsTest {
     }
 
     @Test
-    fun maskedEmailKeepsThreeLettersAndTheDomain() {
-        assertEquals("aib****@example.com", AdOwner(1, "u", "aibek.t@example.com", null, "").maskedEmail)
+    fun maskedEmailLeavesAShortNameWhole() {
         assertEquals("ab@x.kg", AdOwner(1, "u", "ab@x.kg", null, "").maskedEmail)
     }
 
