@@ -143,11 +143,6 @@ public final class ApiServer implements HttpHandler {
         return server;
     }
 
-    public static void main(String[] args) throws IOException {
-        HttpServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8000);
-        System.out.println("API at http://127.0.0.1:" + server.getAddress().getPort() + "/api/v1/");
-    }
-
     // One thread serves every exchange (no executor is set), so state needs no locking.
     @Override
     public void handle(HttpExchange ex) throws IOException {
@@ -213,10 +208,10 @@ public final class ApiServer implements HttpHandler {
                 o.addProperty("phone", seed.whats_app);
                 return ok(o);
             }
-            case "GET advertisement/ads/": return ok(page(ex, query, feed(query), me));
+            case "GET advertisement/ads/": return ok(page(query, feed(query), me));
             case "GET user/favorites/": {
                 Set<Integer> liked = favorites(need(me));
-                return ok(page(ex, query, newestFirst(ads.values().stream().filter(a -> liked.contains(a.id))), me));
+                return ok(page(query, newestFirst(ads.values().stream().filter(a -> liked.contains(a.id))), me));
             }
             case "GET user/own/ads/active/": return ok(adsOf(need(me).id, true, me));
             case "GET user/own/ads/inactive/": return ok(adsOf(need(me).id, false, me));
@@ -390,23 +385,14 @@ public final class ApiServer implements HttpHandler {
     }
 
     /** One page of PAGE_SIZE items in the page wrapper; a page past the end is empty. */
-    private JsonObject page(HttpExchange ex, Map<String, String> q, List<Ad> list, User me) {
+    private JsonObject page(Map<String, String> q, List<Ad> list, User me) {
         int page = Integer.parseInt(q.getOrDefault("page", "1"));
         int from = Math.min(Math.max(page - 1, 0) * PAGE_SIZE, list.size());
         JsonArray results = new JsonArray();
         list.subList(from, Math.min(from + PAGE_SIZE, list.size())).forEach(a -> results.add(item(a, me)));
         JsonObject o = new JsonObject();
-        o.addProperty("count", list.size());
-        o.addProperty("next", page * PAGE_SIZE < list.size() ? pageUrl(ex, page + 1) : null);
-        o.addProperty("previous", page > 1 ? pageUrl(ex, page - 1) : null);
         o.add("results", results);
         return o;
-    }
-
-    private String pageUrl(HttpExchange ex, int page) {
-        String query = ex.getRequestURI().getRawQuery();
-        String rest = query == null ? "" : ("&" + query).replaceAll("&page=[^&]*", "");
-        return base + ex.getRequestURI().getRawPath() + "?page=" + page + rest;
     }
 
     // Ad as the feed lists it.
