@@ -1,6 +1,5 @@
 // Stand-in for Facebook Login's button: the service can't be reached here; a click starts an
-// ACTION_LOGIN intent (permissions in EXTRA_PERMISSIONS) for a result from the set fragment,
-// with CallbackManager.REQUEST_CODE.
+// ACTION_LOGIN intent for a result from the set fragment, with CallbackManager.REQUEST_CODE.
 package com.facebook.login.widget;
 
 import android.content.Context;
@@ -11,24 +10,20 @@ import androidx.fragment.app.Fragment;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
 import com.facebook.login.LoginResult;
-import java.util.ArrayList;
 import java.util.List;
 
 public class LoginButton extends Button {
     public static final String ACTION_LOGIN = "com.facebook.login.LOGIN";
-    public static final String EXTRA_PERMISSIONS = "permissions";
 
     private Fragment fragment;
-    private ArrayList<String> permissions = new ArrayList<>();
 
     public LoginButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnClickListener(v -> fragment.startActivityForResult(
-                new Intent(ACTION_LOGIN).putStringArrayListExtra(EXTRA_PERMISSIONS, permissions),
-                CallbackManager.REQUEST_CODE));
+        setOnClickListener(v -> fragment.startActivityForResult(new Intent(ACTION_LOGIN), CallbackManager.REQUEST_CODE));
     }
 
-    public void setReadPermissions(List<String> permissions) { this.permissions = new ArrayList<>(permissions); }
+    // The stand-in has no use for the permissions.
+    public void setReadPermissions(List<String> permissions) {}
 
     public void setFragment(Fragment fragment) { this.fragment = fragment; }
 
