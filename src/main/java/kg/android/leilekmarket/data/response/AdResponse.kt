@@ -5,11 +5,8 @@ import java.util.ArrayList
 import kg.android.leilekmarket.data.Ad
 
 /**
- * One page of ads; next and previous are the page URLs, null at either end.
+ * One page of ads; the app reads only the results.
  */
 data class AdResponse(
-    val count: Int,
-    val next: String?,
-    val previous: String?,
     val results: ArrayList<Ad>
 )
