@@ -29,7 +29,7 @@ class UtilsTest {
 
     @Test
     fun adDataSourceNextKeysAndRetry() {
-        val page = AdResponse(1, null, null, arrayListOf(Ad(1, "a", 1f, "som", null, "", null, "u")))
+        val page = AdResponse(arrayListOf(Ad(1, "a", 1f, "som", null, "", null, "u")))
         val replies = ArrayDeque(listOf(Observable.error(IOException()), Observable.just(page),
             Observable.error<AdResponse>(IOException()), Observable.just(page)))
         val asked = mutableListOf<Map<*, *>>()
