@@ -213,25 +213,15 @@ class MainActivity : BaseActivity() {
         if (main != null && supportFragmentManager.backStackEntryCount == 0 && !main.isHidden) {
             // While the filter sheet or subcategory view of the showing feed is open, back is
             // swallowed here and the fragment is left to handle it.
-            if (main.isFilterSheetVisible()) {
+            if (main.isFilterSheetVisible() || main.isSubCategoryVisible()) {
                 return
-            } else if (main.isSubCategoryVisible()) {
-                return
-            } else {
-                // Pops screens added on top first; at the root, leaving needs confirming.
-                if (supportFragmentManager.backStackEntryCount > 0) {
-                    supportFragmentManager.popBackStack()
-                } else {
-                    showAlertDialog()
-                }
-
             }
+        }
+        // Pops screens added on top first; at the root, leaving needs confirming.
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
         } else {
-            if (supportFragmentManager.backStackEntryCount > 0) {
-                supportFragmentManager.popBackStack()
-            } else {
-                showAlertDialog()
-            }
+            showAlertDialog()
         }
     }
 
