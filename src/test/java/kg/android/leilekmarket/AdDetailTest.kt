@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import java.io.File
 import kg.android.leilekmarket.AdScreens.added
 import kg.android.leilekmarket.AdScreens.ads
 import kg.android.leilekmarket.AdScreens.awaitEquals
@@ -29,6 +30,7 @@ import kg.android.leilekmarket.ui.main.MainActivity
 import kg.android.leilekmarket.ui.profile.myads.OwnAdsAdapter
 import kg.android.leilekmarket.utils.addFragment
 import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -95,6 +97,14 @@ class AdDetailTest {
         assertEquals(3, images.size)
         val zoom = main.added!!.requireView().findViewById<ViewPager>(R.id.zoom_image_viewpager)
         assertEquals(3, zoom.adapter!!.count)
+
+        // Gallery photos and no main photo: the slider shows the gallery.
+        Host.signIn("detail-gallery-user")
+        val photo = File.createTempFile("photo", ".jpg").also(AdForms::jpeg).asRequestBody()
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("text", "Gallery only")
+            .addFormDataPart("category", "1").addFormDataPart("phone_1", "0700999888")
+            .addFormDataPart("galleries", "b.jpg", photo).addFormDataPart("galleries", "c.jpg", photo).build()
+        assertEquals(2, open(main, Host.call("advertisement/ads/create/", "POST", body).getInt("id")).adDetailViewpager.adapter!!.count)
     }
 
     @Test

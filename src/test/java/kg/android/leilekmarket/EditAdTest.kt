@@ -20,11 +20,13 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +46,8 @@ class EditAdTest {
             .addFormDataPart("galleries", "c.jpg", photo).build()
         ad = Host.call("advertisement/ads/create/", "POST", body)
 
+        DevicePhotos.listedOn = null
+        DevicePhotos.gone = emptySet()
         Robolectric.setupContentProvider(DevicePhotos::class.java, MediaStore.AUTHORITY)
         main = Host.launch(MainActivity::class.java)
         main.addFragment(EditAdFragment().apply { arguments = Bundle().apply { putInt("adId", ad.getInt("id")) } })
@@ -54,19 +58,26 @@ class EditAdTest {
         }
     }
 
+    private fun pickMainPhoto(id: String) {
+        form.oldMainImg.performClick()
+        val pick = generateSequence { shadowOf(main).nextStartedActivity }.first { it.action == Intent.ACTION_PICK }
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK,
+            Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)))
+    }
+
     private fun saved() = Host.call("advertisement/ads/" + ad.getInt("id"))
 
     @Test
     fun editsAd() {
         open()
         val (deleted, kept) = ad.getJSONArray("galleries").let { it.getJSONObject(0).getInt("id") to it.getJSONObject(1).getInt("id") }
-        tap(form.oldImages, 0)
+        // A second tap on the row before it is drawn again marks nothing more.
+        Host.await { form.oldImages.findViewHolderForAdapterPosition(0) }.itemView.run { performClick(); performClick() }
+        idle()
         assertEquals(1, form.oldImages.adapter!!.itemCount)
-        form.oldMainImg.performClick()
-        val pick = generateSequence { shadowOf(main).nextStartedActivity }.first { it.action == Intent.ACTION_PICK }
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK,
-            Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")))
+        pickMainPhoto("1")
         tap(form.editAdImages, 0, R.id.new_ad_image_radio)
+        assertTrue(DevicePhotos.listedOn.let { it != null && it != main.mainLooper.thread })
         tap(form.editAdTariffs, 0)
         select(form.editAdRegions, 3)
         // A new category with its subcategory left on the hint row: the old subcategory goes.
@@ -103,5 +114,20 @@ class EditAdTest {
             assertEquals(main.getString(message), ShadowToast.getTextOfLatestToast())
         }
         assertEquals("Эски стол", saved().getString("text"))
+    }
+
+    /** A main photo whose file can't be read fails the save and says so; one no longer on the device keeps the old photo. */
+    @Test
+    fun unreadableOrGoneMainPhoto() {
+        open()
+        DevicePhotos.gone = setOf("2")
+        pickMainPhoto("2")
+        form.root.click(main.getString(R.string.save_text))
+        Host.await { ShadowToast.getTextOfLatestToast().takeIf { it == "Что-то пошло не так. Попробуйте снова!" } }
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing)
+        pickMainPhoto("7")
+        form.root.click(main.getString(R.string.save_text))
+        Host.await { ShadowToast.getTextOfLatestToast().takeIf { it == "Успешно сохранено!" } }
+        assertEquals(ad.getString("image"), saved().getString("image"))
     }
 }

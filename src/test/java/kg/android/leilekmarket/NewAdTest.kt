@@ -38,14 +38,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The device's pictures as MediaStore gives them: six ids on the collection, a JPEG file's path on each item. */
+/** The device's pictures as MediaStore gives them: six ids on the collection, a JPEG file's path on each of those (the file gone for the ids in [gone]), no row for another id. */
 internal class DevicePhotos : ContentProvider() {
     override fun onCreate() = true
     override fun query(uri: Uri, projection: Array<String>?, s: String?, a: Array<String>?, o: String?) =
         MatrixCursor(projection).apply {
-            if (uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI) (1L..6L).forEach { addRow(arrayOf(it)) }
-            else addRow(arrayOf(File(context!!.cacheDir, "photo${uri.lastPathSegment}.jpg").also(::jpeg).path))
+            if (uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI) (1L..6L).forEach { addRow(arrayOf(it)) }.also { listedOn = Thread.currentThread() }
+            else if (uri.lastPathSegment!!.toInt() <= 6) addRow(arrayOf(File(context!!.cacheDir, "photo${uri.lastPathSegment}.jpg")
+                .also { if (uri.lastPathSegment in gone) it.delete() else jpeg(it) }.path))
         }
+    companion object {
+        @Volatile var listedOn: Thread? = null
+        var gone = setOf<String>()
+    }
     override fun getType(uri: Uri): String? = null
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
@@ -89,6 +94,8 @@ class NewAdTest {
 
     private fun open(user: String) {
         Host.signIn(user)
+        DevicePhotos.listedOn = null
+        DevicePhotos.gone = emptySet()
         Robolectric.setupContentProvider(DevicePhotos::class.java, MediaStore.AUTHORITY)
         main = Host.launch(MainActivity::class.java)
         main.findViewById<View>(R.id.new_ad_fab).performClick()
@@ -118,6 +125,7 @@ class NewAdTest {
         assertEquals("Жарнама 7 күн тизменин башында турат",
             form.newAdTariffs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tariff_item_desc).text)
         for (i in 0..5) tap(form.newAdImages, i, R.id.new_ad_image_radio)
+        assertTrue(DevicePhotos.listedOn.let { it != null && it != main.mainLooper.thread })
         assertEquals(main.getString(R.string.max_photos_8_text), ShadowToast.getTextOfLatestToast())
         assertEquals(5, form.adImages.adapter!!.itemCount)
 
@@ -155,6 +163,13 @@ class NewAdTest {
             idle()
             assertEquals(main.getString(message), ShadowToast.getTextOfLatestToast())
         }
+        // A chosen photo whose file can't be read: the form says so and waits no longer.
+        select(form.newAdCategories, 3)
+        tap(form.newAdImages, 0, R.id.new_ad_image_radio)
+        DevicePhotos.gone = setOf("6")
+        form.root.click(main.getString(R.string.create_text))
+        Host.await { ShadowToast.getTextOfLatestToast().takeIf { it == "Что-то пошло не так. Попробуйте снова!" } }
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing)
         assertEquals(0, ownInactive().length())
     }
 }

@@ -344,8 +344,9 @@ public class AdDetailFragmentBindingImpl extends AdDetailFragmentBinding  {
                     // read adDetail.price
                     adDetailPrice = adDetail.getPrice();
                 }
-                // read adDetail.price == 0f
-                adDetailPricePriceFloatUnboxAdDetailPricePriceFloatUnbox0f = (androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Float.valueOf(adDetailPrice))) == (0.0F);
+                // read adDetail.price == 0f; a missing price or one that is not a number is not 0
+                java.lang.Float adDetailPriceFloat = (adDetailPrice != null) ? (kotlin.text.StringsKt.toFloatOrNull(adDetailPrice)) : (null);
+                adDetailPricePriceFloatUnboxAdDetailPricePriceFloatUnbox0f = (adDetailPriceFloat != null) && (adDetailPriceFloat == 0.0F);
             if((dirtyFlags & 0x200L) != 0) {
                 if(adDetailPricePriceFloatUnboxAdDetailPricePriceFloatUnbox0f) {
                         dirtyFlags |= 0x100000L;

@@ -34,8 +34,7 @@ class GalleryUtils {
             val cursor: Cursor? = context.contentResolver.query(uri,filePathColumn,null,null,null)
             cursor?.let {
                 val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                cursor.moveToFirst()
-                path = cursor.getString(columnIndex)
+                if (cursor.moveToFirst()) path = cursor.getString(columnIndex)
                 cursor.close()
             }
             return path

@@ -66,12 +66,11 @@ private val preferences: PreferencesHelper):
 
     companion object {
         /**
-         * Ads count as the same item when their text matches, so two ads with equal text are
-         * treated as one row by the diff.
+         * Ads count as the same item when their id matches.
          */
         val NewsDiffCallback = object : DiffUtil.ItemCallback<Ad>() {
             override fun areItemsTheSame(oldItem: Ad, newItem: Ad): Boolean {
-                return oldItem.text == newItem.text
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(oldItem: Ad, newItem: Ad): Boolean {

@@ -26,11 +26,11 @@ class CategoriesAdapter(val onItemClickListener: (Category) -> Unit)
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bindItems(getItem(position))
 
-        // The listener captures the bind-time position, which may point to another item once the
-        // list changes without rebinding this row.
+        // The position is read at tap time; a row not yet drawn again after a change reports
+        // nothing.
         holder.itemView.setOnClickListener {
-            val item = getItem(position)
-            onItemClickListener(item)
+            val current = holder.bindingAdapterPosition
+            if (current != RecyclerView.NO_POSITION) onItemClickListener(getItem(current))
         }
     }
 

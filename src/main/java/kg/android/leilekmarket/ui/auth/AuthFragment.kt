@@ -98,6 +98,12 @@ class AuthFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        // The dialog belongs to this view; a new view shows its own.
+        dialog.dismiss()
+        super.onDestroyView()
+    }
+
     private fun reopenActivity() {
         // Restarts the main screen so it starts again with the stored tokens.
         startActivity(Intent(mContext, MainActivity::class.java))

@@ -14,6 +14,7 @@ import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -43,6 +44,7 @@ class MainActivity : BaseActivity() {
     private val appUpdateManager: AppUpdateManager by lazy {
         AppUpdateManagerFactory.create(this)
     }
+    private lateinit var installListener: InstallStateUpdatedListener
 
     /**
      * Placeholder so the first hide() has a target; addFragments replaces it with mainFragment
@@ -91,12 +93,13 @@ class MainActivity : BaseActivity() {
 
     private fun checkForUpdates() {
         // When a flexible update finishes downloading while the activity runs, it is installed
-        // straight away.
-        appUpdateManager.registerListener { state ->
+        // straight away. The listener is unregistered when the activity is destroyed.
+        installListener = InstallStateUpdatedListener { state ->
             if (state.installStatus() == InstallStatus.DOWNLOADED) {
                 appUpdateManager.completeUpdate()
             }
         }
+        appUpdateManager.registerListener(installListener)
         // This local manager shadows the lazy property, so the update flow starts on a separate
         // instance from the one holding the listener.
         val appUpdateManager = AppUpdateManagerFactory.create(this)
@@ -127,6 +130,11 @@ class MainActivity : BaseActivity() {
             }
         }
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        appUpdateManager.unregisterListener(installListener)
+        super.onDestroy()
     }
 
     private fun initBottomAppBar() {

@@ -195,16 +195,16 @@ class AdDetailFragment : Fragment() {
 
     fun initImageSlider(adDetail: AdDetail){
         val items = ArrayList<String>()
+        // The main image comes first, then every gallery entry's image, force-unwrapped, so a
+        // gallery item with a null image throws here.
         if (adDetail.image != null) {
-            // When image is present, every gallery entry's image is force-unwrapped, so a gallery
-            // item with a null image throws here.
             items.add(adDetail.image!!)
-            for (i in adDetail.galleries) {
-                items.add(i.image!!)
-            }
-        } else {
-            // Placeholder item when the ad has no main image
+        } else if (adDetail.galleries.isEmpty()) {
+            // Placeholder item when the ad has no image at all
             items.add("nothing")
+        }
+        for (i in adDetail.galleries) {
+            items.add(i.image!!)
         }
 
         val adapter = ImageSliderAdapter(items, mContext) {

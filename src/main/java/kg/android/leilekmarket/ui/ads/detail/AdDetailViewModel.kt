@@ -66,4 +66,9 @@ class AdDetailViewModel @Inject constructor(private val api: ApiService) : ViewM
                 .subscribe({ isDeleted.value = true }, { isDeleted.value = true })
         )
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }

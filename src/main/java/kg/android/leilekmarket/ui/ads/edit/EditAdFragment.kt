@@ -39,6 +39,10 @@ import kg.android.leilekmarket.ui.main.MainActivity
 import kg.android.leilekmarket.utils.GalleryUtils
 import kg.android.leilekmarket.utils.helpers.PreferencesHelper
 import kg.android.leilekmarket.utils.toast
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Screen for editing an ad. The form is bound to the loaded AdDetail; spinners, tariff cards and
@@ -115,7 +119,9 @@ class EditAdFragment : Fragment(), AddImagesAdapter.OnNewImageClickCalback,
 
         val newImagesAdapter = AddImagesAdapter(this)
         binding.editAdImages.adapter = newImagesAdapter
-        newImagesAdapter.submitList(GalleryUtils.getAllShownImagesPath(mContext).map { NewImage(it) })
+        CoroutineScope(Dispatchers.Main).launch {
+            newImagesAdapter.submitList(withContext(Dispatchers.IO) { GalleryUtils.getAllShownImagesPath(mContext) }.map { NewImage(it) })
+        }
 
         // The spinners and lists are set up once the ad is known, so they can preselect its values.
         viewModel.adDetailLiveData.observe(viewLifecycleOwner, Observer {

@@ -19,8 +19,10 @@ import kg.android.leilekmarket.data.Gallery
 import kg.android.leilekmarket.data.Tariff
 import kg.android.leilekmarket.data.callback.ValidationListener
 import kg.android.leilekmarket.utils.GalleryUtils
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -44,6 +46,7 @@ class EditAdViewModel @Inject constructor(private val api: ApiService) : ViewMod
     val categoriesLiveData = MutableLiveData<ArrayList<Category>>()
     lateinit var validationListener: ValidationListener
     var tariff = 0
+    private var job: Job? = null
 
     fun getAdDetail(adId: Int) {
         compositeDisposable.add(
@@ -115,10 +118,13 @@ class EditAdViewModel @Inject constructor(private val api: ApiService) : ViewMod
             }
         }
 
-        // Set before validation-free work begins; both the success and error callbacks of updateAd
-        // reset it to false.
+        // Set before validation-free work begins; both the success and error callbacks of updateAd,
+        // and a failed compression, reset it to false.
         isLoading.value = (true)
-        CoroutineScope(Dispatchers.Main).launch {
+        job = CoroutineScope(Dispatchers.Main).launch(CoroutineExceptionHandler { _, _ ->
+            validationListener.onFailure("Что-то пошло не так. Попробуйте снова!")
+            isLoading.value = false
+        }) {
             // Starts as a placeholder and is replaced only when mainImage resolves to a path.
             // updateAd sends the "image" part only if this file exists, so with no new main image
             // the field is left out of the request.
@@ -253,8 +259,9 @@ class EditAdViewModel @Inject constructor(private val api: ApiService) : ViewMod
 
 
     override fun onCleared() {
-        // Disposes pending requests so their callbacks cannot update LiveData or the listener
-        // after the ViewModel is gone.
+        // Stops the compression and disposes pending requests so their callbacks cannot update
+        // LiveData or the listener after the ViewModel is gone.
+        job?.cancel()
         compositeDisposable.clear()
         super.onCleared()
     }

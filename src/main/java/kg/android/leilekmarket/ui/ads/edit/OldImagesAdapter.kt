@@ -11,8 +11,8 @@ import kg.android.leilekmarket.data.Gallery
 import kg.android.leilekmarket.databinding.OldImageItemBinding
 
 /**
- * Adapter for images already attached to an ad; each tap reports the image together with the
- * adapter position it was bound at.
+ * Adapter for images already attached to an ad; each tap reports the image together with its
+ * adapter position.
  */
 class OldImagesAdapter(val onItemClickListener: (image: Gallery, positon: Int) -> Unit): ListAdapter<Gallery, RecyclerView.ViewHolder>(
     diffCallback
@@ -42,10 +42,10 @@ class OldImagesAdapter(val onItemClickListener: (image: Gallery, positon: Int) -
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // The listener captures the position from bind time; if items move without a rebind, the
-        // callback can report a stale position and item.
+        // The position is read at tap time; a row whose item has changed and is not drawn again yet
+        // reports nothing.
         holder.itemView.setOnClickListener {
-            onItemClickListener(getItem(position), position)
+            holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClickListener(getItem(it), it) }
         }
         (holder as ViewHolder).bind(getItem(position))
     }

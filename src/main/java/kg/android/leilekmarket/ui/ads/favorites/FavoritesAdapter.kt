@@ -26,9 +26,7 @@ class FavoritesAdapter(private val retry: () -> Unit, private val listener: OnAd
 
         val newsDiffCallback = object : DiffUtil.ItemCallback<Ad>() {
             override fun areItemsTheSame(oldItem: Ad, newItem: Ad): Boolean {
-                // Items are matched by their text, so two ads with identical text count as the
-                // same item and may be merged or mis-animated by the diff.
-                return oldItem.text == newItem.text
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(oldItem: Ad, newItem: Ad): Boolean {

@@ -42,6 +42,7 @@ import kg.android.leilekmarket.utils.toast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Screen for creating an ad. The view model holds the draft in createAd, and this fragment fills
@@ -146,10 +147,12 @@ class NewAdFragment : Fragment(), AddImagesAdapter.OnNewImageClickCalback,
         newImagesAdapter = AddImagesAdapter(this)
         binding.newAdImages.adapter = newImagesAdapter
 
-        // This runs on the main dispatcher, so the gallery scan blocks the UI until it finishes.
+        // The gallery is scanned off the main thread, and a new view starts from an empty list.
         // The adapter gets the list only after every path is added.
         CoroutineScope(Dispatchers.Main).launch {
-            GalleryUtils.getAllShownImagesPath(mContext).forEach {
+            val paths = withContext(Dispatchers.IO) { GalleryUtils.getAllShownImagesPath(mContext) }
+            allImages.clear()
+            paths.forEach {
                 // A path that is null throws here.
                 allImages.add(NewImage(it!!, false))
             }

@@ -17,8 +17,10 @@ import kg.android.leilekmarket.data.CreateAd
 import kg.android.leilekmarket.data.Tariff
 import kg.android.leilekmarket.data.callback.ValidationListener
 import kg.android.leilekmarket.utils.GalleryUtils
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -39,6 +41,7 @@ class NewAdViewModel @Inject constructor(private val api: ApiService) : ViewMode
     var isLoading = MutableLiveData<Boolean>()
     private val compositeDisposable: CompositeDisposable =
         CompositeDisposable()
+    private var job: Job? = null
 
     /**
      * Must be assigned before onCreateButtonClicked runs, because every validation result and the
@@ -84,8 +87,11 @@ class NewAdViewModel @Inject constructor(private val api: ApiService) : ViewMode
         }
         isLoading.value = true
         // Gallery entries whose path cannot be resolved are skipped, so fewer files than chosen
-        // images may be uploaded.
-        CoroutineScope(Dispatchers.Main).launch {
+        // images may be uploaded. A file that fails to compress fails the whole ad.
+        job = CoroutineScope(Dispatchers.Main).launch(CoroutineExceptionHandler { _, _ ->
+            validationListener.onFailure("Что-то пошло не так. Попробуйте снова!")
+            isLoading.value = false
+        }) {
             for (image in createAd.galleries) {
                 val realPath = GalleryUtils.getPath(image.image, view.context)
                 realPath?.let {
@@ -114,7 +120,7 @@ class NewAdViewModel @Inject constructor(private val api: ApiService) : ViewMode
         if (ad.address != 0) {
             builder.addFormDataPart("address", ad.address.toString())
         }
-        if (ad.subcategory == null || ad.subcategory != 0) {
+        if (ad.subcategory != null && ad.subcategory != 0) {
             builder.addFormDataPart("subcategory", ad.subcategory.toString())
         }
         if (ad.tariff != null) {
@@ -122,9 +128,6 @@ class NewAdViewModel @Inject constructor(private val api: ApiService) : ViewMode
         }
 
         builder.addFormDataPart("admin", ad.admin.toString())
-        if (ad.tariff != null) {
-            builder.addFormDataPart("tariff", ad.tariff.toString())
-        }
         // Every new ad is sent as inactive.
         builder.addFormDataPart("is_active", "False")
         builder.addFormDataPart("phone_1", ad.phone_1)
@@ -235,8 +238,9 @@ class NewAdViewModel @Inject constructor(private val api: ApiService) : ViewMode
 
 
     override fun onCleared() {
-        // Disposes pending requests so their callbacks cannot touch LiveData or the listener after
-        // the ViewModel is gone.
+        // Stops the compression and disposes pending requests so their callbacks cannot touch
+        // LiveData or the listener after the ViewModel is gone.
+        job?.cancel()
         compositeDisposable.clear()
         super.onCleared()
 

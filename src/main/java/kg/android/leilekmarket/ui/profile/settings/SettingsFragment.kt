@@ -170,7 +170,7 @@ class SettingsFragment : Fragment() {
             val intent = Intent(mContext, MainActivity::class.java)
             // Clears the task so the whole stack is rebuilt with the new locale, then this
             // activity finishes.
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
             (mContext as Activity).finish()
         }

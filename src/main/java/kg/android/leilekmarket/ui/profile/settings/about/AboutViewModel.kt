@@ -58,4 +58,9 @@ class AboutViewModel @Inject constructor(
                         })
         )
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
