@@ -43,8 +43,10 @@ internal class DevicePhotos : ContentProvider() {
     override fun onCreate() = true
     override fun query(uri: Uri, projection: Array<String>?, s: String?, a: Array<String>?, o: String?) =
         MatrixCursor(projection).apply {
-            if (uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI) (1L..6L).forEach { addRow(arrayOf(it)) }.also { listedOn = Thread.currentThread() }
-            else if (uri.lastPathSegment!!.toInt() <= 6) addRow(arrayOf(File(context!!.cacheDir, "photo${uri.lastPathSegment}.jpg")
+            if (uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI) {
+                listedOn = Thread.currentThread()
+                (1L..6L).forEach { addRow(arrayOf(it)) }
+            } else if (uri.lastPathSegment!!.toInt() <= 6) addRow(arrayOf(File(context!!.cacheDir, "photo${uri.lastPathSegment}.jpg")
                 .also { if (uri.lastPathSegment in gone) it.delete() else jpeg(it) }.path))
         }
     companion object {

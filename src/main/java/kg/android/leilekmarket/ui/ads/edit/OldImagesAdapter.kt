@@ -45,7 +45,8 @@ class OldImagesAdapter(val onItemClickListener: (image: Gallery, positon: Int) -
         // The position is read at tap time; a row whose item has changed and is not drawn again yet
         // reports nothing.
         holder.itemView.setOnClickListener {
-            holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { onItemClickListener(getItem(it), it) }
+            val current = holder.bindingAdapterPosition
+            if (current != RecyclerView.NO_POSITION) onItemClickListener(getItem(current), current)
         }
         (holder as ViewHolder).bind(getItem(position))
     }
