@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -44,6 +45,7 @@ import kg.android.leilekmarket.databinding.FragmentAdsBinding
 import kg.android.leilekmarket.ui.ads.detail.AdDetailFragment
 import kg.android.leilekmarket.ui.auth.AuthFragment
 import kg.android.leilekmarket.ui.main.MainActivity
+import kg.android.leilekmarket.utils.Constant
 import kg.android.leilekmarket.utils.addFragment
 import kg.android.leilekmarket.utils.toast
 import kg.android.leilekmarket.utils.updateFragment
@@ -431,7 +433,7 @@ class AdsFragment : Fragment(), AdsAdapter.OnAdClickListener {
         val metrics = context.resources.displayMetrics
         // The scale is densityDpi relative to 160 dpi, the baseline density. At 480 dpi, 16 dp
         // gives 16 * 3 = 48 px, with any fraction truncated.
-        val scale = metrics.densityDpi / 160f
+        val scale = metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT.toFloat()
         return (dp * scale).toInt()
     }
 
@@ -457,8 +459,8 @@ class AdsFragment : Fragment(), AdsAdapter.OnAdClickListener {
             }
         }
         // A delay of 0 fires the first tick at once, so the slider moves one page right after new
-        // items arrive. The period is 5000 ms.
-        timer?.schedule(timerTask, 0, 5000)
+        // items arrive. The period is SLIDER_PERIOD, 5000 ms.
+        timer?.schedule(timerTask, 0, Constant.SLIDER_PERIOD)
     }
 
     fun updateList(adId: Int) {

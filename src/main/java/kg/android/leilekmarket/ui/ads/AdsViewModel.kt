@@ -21,6 +21,7 @@ import kg.android.leilekmarket.data.Slider
 import kg.android.leilekmarket.data.State
 import kg.android.leilekmarket.data.datasource.AdDataSource
 import kg.android.leilekmarket.data.datasource.AdsDataSourceFactory
+import kg.android.leilekmarket.utils.Constant
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 import timber.log.Timber
@@ -52,8 +53,8 @@ class AdsViewModel @Inject constructor(
         // Pages of 10 with no placeholders, so the list grows only as pages arrive and the first
         // load is also 10.
         val config = PagedList.Config.Builder()
-            .setPageSize(10)
-            .setInitialLoadSizeHint(10)
+            .setPageSize(Constant.PAGE_SIZE)
+            .setInitialLoadSizeHint(Constant.PAGE_SIZE)
             .setEnablePlaceholders(false)
             .build()
 

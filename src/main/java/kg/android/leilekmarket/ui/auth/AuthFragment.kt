@@ -29,6 +29,7 @@ import kg.android.leilekmarket.App
 import kg.android.leilekmarket.R
 import kg.android.leilekmarket.databinding.FragmentAuthBinding
 import kg.android.leilekmarket.ui.main.MainActivity
+import kg.android.leilekmarket.utils.Constant
 import kg.android.leilekmarket.utils.helpers.PreferencesHelper
 import kg.android.leilekmarket.utils.toast
 import timber.log.Timber
@@ -149,7 +150,7 @@ class AuthFragment : Fragment() {
 
         binding.googleSignInBtn.setOnClickListener {
             val signInIntent = mGoogleSignInClient.signInIntent
-            startActivityForResult(signInIntent, 104)
+            startActivityForResult(signInIntent, Constant.GOOGLE_REQUEST_CODE)
         }
     }
 
@@ -165,11 +166,11 @@ class AuthFragment : Fragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         Timber.d("Auth")
         // Every result goes to the Facebook callback manager first; it acts only on its own
-        // request codes, so the Google branch below still runs for 104.
+        // request codes, so the Google branch below still runs for GOOGLE_REQUEST_CODE.
         callbackManager.onActivityResult(requestCode, resultCode, data)
 
         // Must match the request code used when launching the Google sign-in intent.
-        if (requestCode == 104) {
+        if (requestCode == Constant.GOOGLE_REQUEST_CODE) {
             val task: Task<GoogleSignInAccount> = GoogleSignIn.getSignedInAccountFromIntent(data)
             handleSignInResult(task)
         }

@@ -28,6 +28,7 @@ import kg.android.leilekmarket.ui.ads.newad.NewAdFragment
 import kg.android.leilekmarket.ui.auth.AuthFragment
 import kg.android.leilekmarket.ui.profile.ProfileFragment
 import kg.android.leilekmarket.ui.profile.settings.SettingsFragment
+import kg.android.leilekmarket.utils.Constant
 import kg.android.leilekmarket.utils.addFragment
 import kg.android.leilekmarket.utils.helpers.PreferencesHelper
 import javax.inject.Inject
@@ -70,7 +71,7 @@ class MainActivity : BaseActivity() {
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
             ActivityCompat.requestPermissions(this, permissions, 101)
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val permissions = arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
@@ -107,7 +108,7 @@ class MainActivity : BaseActivity() {
 
             appUpdateInfo.availableVersionCode()
 
-            // Only a flexible update is offered; request code 103 is passed to the flow.
+            // Only a flexible update is offered, with UPDATE_REQUEST_CODE as the request code.
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
             ) {
@@ -115,7 +116,7 @@ class MainActivity : BaseActivity() {
                     appUpdateInfo,
                     AppUpdateType.FLEXIBLE,
                     this,
-                    103
+                    Constant.UPDATE_REQUEST_CODE
                 )
             }
         }
@@ -214,9 +215,9 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        // Null when the main tab was never added; the cast assumes the "main" tag always holds an
+        // Null when the main tab was never added; the cast assumes the MAIN tag always holds an
         // AdsFragment.
-        val main = supportFragmentManager.findFragmentByTag("main") as AdsFragment?
+        val main = supportFragmentManager.findFragmentByTag(Constant.MAIN) as AdsFragment?
 
         if (main != null && supportFragmentManager.backStackEntryCount == 0 && !main.isHidden) {
             // While the filter sheet or subcategory view of the showing feed is open, back is
@@ -257,35 +258,35 @@ class MainActivity : BaseActivity() {
     private fun addFragments() {
         // Tag checks skip adding when the manager already holds these tags, e.g. after recreation,
         // so the tabs are not duplicated.
-        if (supportFragmentManager.findFragmentByTag("settings") == null) {
+        if (supportFragmentManager.findFragmentByTag(Constant.SETTINGS) == null) {
             supportFragmentManager.beginTransaction().add(
-                R.id.main_frame, settingsFragment, "settings"
+                R.id.main_frame, settingsFragment, Constant.SETTINGS
             ).hide(settingsFragment).commit()
         }
-        if (supportFragmentManager.findFragmentByTag("profile") == null) {
+        if (supportFragmentManager.findFragmentByTag(Constant.PROFILE) == null) {
             supportFragmentManager.beginTransaction().add(
-                R.id.main_frame, profileFragment, "profile"
+                R.id.main_frame, profileFragment, Constant.PROFILE
             ).hide(profileFragment).commit()
         }
-        if (supportFragmentManager.findFragmentByTag("favorite") == null) {
+        if (supportFragmentManager.findFragmentByTag(Constant.FAVORITE) == null) {
             supportFragmentManager.beginTransaction().add(
-                R.id.main_frame, favoritesFragment, "favorite"
+                R.id.main_frame, favoritesFragment, Constant.FAVORITE
             ).hide(favoritesFragment).commit()
         }
         // Added last and left visible, so the main tab is the one shown at start.
-        if (supportFragmentManager.findFragmentByTag("main") == null) {
+        if (supportFragmentManager.findFragmentByTag(Constant.MAIN) == null) {
             supportFragmentManager.beginTransaction().add(
-                R.id.main_frame, mainFragment, "main"
+                R.id.main_frame, mainFragment, Constant.MAIN
             ).commit()
         }
 
         // After a recreation the manager holds the tabs under their tags, and the one not hidden
         // is showing.
         with(supportFragmentManager) {
-            mainFragment = findFragmentByTag("main") as AdsFragment? ?: mainFragment
-            favoritesFragment = findFragmentByTag("favorite") as FavoritesFragment? ?: favoritesFragment
-            profileFragment = findFragmentByTag("profile") as ProfileFragment? ?: profileFragment
-            settingsFragment = findFragmentByTag("settings") as SettingsFragment? ?: settingsFragment
+            mainFragment = findFragmentByTag(Constant.MAIN) as AdsFragment? ?: mainFragment
+            favoritesFragment = findFragmentByTag(Constant.FAVORITE) as FavoritesFragment? ?: favoritesFragment
+            profileFragment = findFragmentByTag(Constant.PROFILE) as ProfileFragment? ?: profileFragment
+            settingsFragment = findFragmentByTag(Constant.SETTINGS) as SettingsFragment? ?: settingsFragment
             activeFragment = fragments.firstOrNull { it.id == R.id.main_frame && !it.isHidden } ?: mainFragment
         }
     }

@@ -52,7 +52,7 @@ class PreferencesHelper(context: Context) {
     }
 
     fun getLang(): String? {
-        return pref.getString(LANG, "ky")
+        return pref.getString(LANG, Constant.LANG_KY)
     }
 
     fun setWhatsApp(whatsApp: String) {

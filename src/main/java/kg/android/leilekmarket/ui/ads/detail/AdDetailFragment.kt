@@ -25,6 +25,7 @@ import kg.android.leilekmarket.ui.ads.AdsFragment
 import kg.android.leilekmarket.ui.ads.edit.EditAdFragment
 import kg.android.leilekmarket.ui.auth.AuthFragment
 import kg.android.leilekmarket.ui.main.MainActivity
+import kg.android.leilekmarket.utils.Constant
 import kg.android.leilekmarket.utils.addFragment
 import kg.android.leilekmarket.utils.helpers.PreferencesHelper
 import kg.android.leilekmarket.utils.toast
@@ -114,7 +115,7 @@ class AdDetailFragment : Fragment() {
                 else
                     mContext.toast(getString(R.string.deleted_from_favorite_text))
 
-                (mContext as FragmentActivity).supportFragmentManager.findFragmentByTag("main")?.let {
+                (mContext as FragmentActivity).supportFragmentManager.findFragmentByTag(Constant.MAIN)?.let {
                     (it as AdsFragment).updateList(adId)
                 }
             } else {
@@ -139,7 +140,7 @@ class AdDetailFragment : Fragment() {
     private fun openWhatsApp(phone: String){
         val whatsAppIntent = Intent(Intent.ACTION_VIEW)
         // The phone text is inserted into the query unencoded, so it is passed as shown on screen.
-        val data = Uri.parse("https://api.whatsapp.com/send?phone=$phone")
+        val data = Uri.parse(Constant.WHATS_APP_API + phone)
         whatsAppIntent.data = data
         startActivity(whatsAppIntent)
     }
@@ -177,11 +178,11 @@ class AdDetailFragment : Fragment() {
                 // fullCategory is rebuilt from scratch on each emission with the assignment, so
                 // the subcategory suffix below is appended once, for example "Cars - Sedans", not
                 // repeated.
-                if (preferences.getLang() == "ru") binding.adDetail!!.fullCategory = binding.adDetail!!.category.title_ru
+                if (preferences.getLang() == Constant.LANG_RU) binding.adDetail!!.fullCategory = binding.adDetail!!.category.title_ru
                 else binding.adDetail!!.fullCategory = binding.adDetail!!.category.title_kg
 
                 if (binding.adDetail!!.subcategory != null) {
-                    if (preferences.getLang() == "ru") binding.adDetail!!.fullCategory += " - ${binding.adDetail!!.subcategory!!.title_ru}"
+                    if (preferences.getLang() == Constant.LANG_RU) binding.adDetail!!.fullCategory += " - ${binding.adDetail!!.subcategory!!.title_ru}"
                     else binding.adDetail!!.fullCategory += " - ${binding.adDetail!!.subcategory!!.title_kg}"
                 }
             }

@@ -36,6 +36,7 @@ import kg.android.leilekmarket.databinding.EditAdFragmentBinding
 import kg.android.leilekmarket.ui.ads.newad.AddImagesAdapter
 import kg.android.leilekmarket.ui.ads.newad.TariffsAdapter
 import kg.android.leilekmarket.ui.main.MainActivity
+import kg.android.leilekmarket.utils.Constant
 import kg.android.leilekmarket.utils.GalleryUtils
 import kg.android.leilekmarket.utils.helpers.PreferencesHelper
 import kg.android.leilekmarket.utils.toast
@@ -200,7 +201,7 @@ class EditAdFragment : Fragment(), AddImagesAdapter.OnNewImageClickCalback,
         viewModel.categoriesLiveData.observe(viewLifecycleOwner, Observer {
             categories = it
             it.forEach { category ->
-                categoriesAdapter.add(if (preferences.getLang() == "ru") category.title_ru else category.title_kg)
+                categoriesAdapter.add(if (preferences.getLang() == Constant.LANG_RU) category.title_ru else category.title_kg)
             }
             binding.editAdCategories.setSelection(it.indexOfFirst { c -> c.id == ad.category.id } + 1)
         })
@@ -237,7 +238,7 @@ class EditAdFragment : Fragment(), AddImagesAdapter.OnNewImageClickCalback,
             arrayListOf(getString(R.string.sub_category_text))
         )
         subcategories.forEach {
-            subcategoriesAdapter.add(if (preferences.getLang() == "ru") it.title_ru else it.title_kg)
+            subcategoriesAdapter.add(if (preferences.getLang() == Constant.LANG_RU) it.title_ru else it.title_kg)
         }
         binding.editAdSubcategories.adapter = subcategoriesAdapter
         binding.editAdSubcategories.setSelection(subcategories.indexOfFirst { it.id == ad.subcategory?.id } + 1)

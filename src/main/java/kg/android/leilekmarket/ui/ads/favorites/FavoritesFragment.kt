@@ -19,6 +19,7 @@ import kg.android.leilekmarket.data.State
 import kg.android.leilekmarket.databinding.FragmentFavoritesBinding
 import kg.android.leilekmarket.ui.ads.AdsFragment
 import kg.android.leilekmarket.ui.ads.detail.AdDetailFragment
+import kg.android.leilekmarket.utils.Constant
 import kg.android.leilekmarket.utils.addFragment
 import kg.android.leilekmarket.utils.toast
 
@@ -94,7 +95,7 @@ class FavoritesFragment : Fragment(), FavoritesAdapter.OnAdClickListener {
     override fun onFavoriteClickListener(ad: Ad) {
         viewModel.addToFavorite(ad)
         // Keep the main ads list in sync with the changed favorite
-        val fragment: AdsFragment? = (mContext as FragmentActivity).supportFragmentManager.findFragmentByTag("main") as AdsFragment?
+        val fragment: AdsFragment? = (mContext as FragmentActivity).supportFragmentManager.findFragmentByTag(Constant.MAIN) as AdsFragment?
         fragment?.updateList(ad.id)
         mContext.toast(getString(R.string.deleted_from_favorite_text))
     }

@@ -17,6 +17,7 @@ import kg.android.leilekmarket.data.Ad
 import kg.android.leilekmarket.data.State
 import kg.android.leilekmarket.data.datasource.FavoritesDataSource
 import kg.android.leilekmarket.data.datasource.FavoritesDataSourceFactory
+import kg.android.leilekmarket.utils.Constant
 
 /**
  * Loads the user's favorite ads as a paged list and exposes paging state, retry and refresh over
@@ -30,8 +31,8 @@ class FavoritesViewModel @Inject constructor(private val api: ApiService) : View
 
     init {
         val config = PagedList.Config.Builder()
-            .setPageSize(10)
-            .setInitialLoadSizeHint(10)
+            .setPageSize(Constant.PAGE_SIZE)
+            .setInitialLoadSizeHint(Constant.PAGE_SIZE)
             .setEnablePlaceholders(false)
             .build()
 

@@ -35,6 +35,7 @@ import kg.android.leilekmarket.data.Tariff
 import kg.android.leilekmarket.data.callback.ValidationListener
 import kg.android.leilekmarket.databinding.FragmentNewAdBinding
 import kg.android.leilekmarket.ui.main.MainActivity
+import kg.android.leilekmarket.utils.Constant
 import kg.android.leilekmarket.utils.GalleryUtils
 import kg.android.leilekmarket.utils.helpers.PreferencesHelper
 import kg.android.leilekmarket.utils.toast
@@ -243,9 +244,9 @@ class NewAdFragment : Fragment(), AddImagesAdapter.OnNewImageClickCalback,
                 override fun onChanged(list: ArrayList<Category>?) {
                     categories = list!!
                     list.forEach {
-                        // Titles are in Russian when the stored language is "ru", and in Kyrgyz
+                        // Titles are in Russian when the stored language is LANG_RU, and in Kyrgyz
                         // for any other value.
-                        if (preferences.getLang() == "ru") {
+                        if (preferences.getLang() == Constant.LANG_RU) {
                             categoriesAdapter.add(it.title_ru)
                         } else {
                             categoriesAdapter.add(it.title_kg)
@@ -303,7 +304,7 @@ class NewAdFragment : Fragment(), AddImagesAdapter.OnNewImageClickCalback,
         )
         binding.newAdSubcategories.adapter = subcategoriesAdapter
         subcategories.forEach {
-            if (preferences.getLang() == "ru") {
+            if (preferences.getLang() == Constant.LANG_RU) {
                 subcategoriesAdapter.add(it.title_ru)
             } else {
                 subcategoriesAdapter.add(it.title_kg)
@@ -423,9 +424,9 @@ class NewAdFragment : Fragment(), AddImagesAdapter.OnNewImageClickCalback,
         }
 
         if (newImage.checked) {
-            // Adding is capped at 5 chosen images. A pick over the cap is undone and a toast is
+            // Adding is capped at IMAGE_COUNT images. A pick over the cap is undone and a toast is
             // shown.
-            if (chosenImages.size < 5){
+            if (chosenImages.size < Constant.IMAGE_COUNT){
                 chosenImages.add(newImage)
                 imagesAdapter.notifyDataSetChanged()
             } else {

@@ -29,6 +29,7 @@ import kg.android.leilekmarket.data.FCMCreate
 import kg.android.leilekmarket.databinding.FragmentSettingsBinding
 import kg.android.leilekmarket.ui.main.MainActivity
 import kg.android.leilekmarket.ui.profile.settings.about.AboutFragment
+import kg.android.leilekmarket.utils.Constant
 import kg.android.leilekmarket.utils.addFragment
 import kg.android.leilekmarket.utils.helpers.LocaleManager
 import kg.android.leilekmarket.utils.helpers.PreferencesHelper
@@ -86,11 +87,11 @@ class SettingsFragment : Fragment() {
         }
 
         binding.aboutSettings.setOnClickListener {
-            openAboutFragment("info")
+            openAboutFragment(Constant.ABOUT_INFO)
         }
 
         binding.instructionSettings.setOnClickListener {
-            openAboutFragment("instruction")
+            openAboutFragment(Constant.INSTRUCT_INFO)
         }
 
         binding.shareSettings.setOnClickListener {
@@ -121,7 +122,7 @@ class SettingsFragment : Fragment() {
     }
 
     private fun openWhatsApp() {
-        val url = "https://api.whatsapp.com/send?phone=${preferences.getWhatsApp()}"
+        val url = Constant.WHATS_APP_API + preferences.getWhatsApp()
         val i = Intent(Intent.ACTION_VIEW)
         i.data = Uri.parse(url)
         startActivity(i)
@@ -131,7 +132,7 @@ class SettingsFragment : Fragment() {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "text/plain"
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
-        val link = "Рекомендую: " + "\n" + "http://play.google.com/store/apps/details?id=kg.android.leilekmarket"
+        val link = "Рекомендую: " + "\n" + Constant.PLAY_LINK
         intent.putExtra(
             Intent.EXTRA_TEXT,
             link
@@ -143,8 +144,8 @@ class SettingsFragment : Fragment() {
         val view = layoutInflater.inflate(R.layout.language_sheet, null)
         val bottomDialog = BottomSheetDialog(mContext)
 
-        // Any language other than "ky" selects Russian in the sheet.
-        if(preferences.getLang() == "ky"){
+        // Any language other than Kyrgyz selects Russian in the sheet.
+        if(preferences.getLang() == Constant.LANG_KY){
             view.findViewById<RadioGroup>(R.id.lang_radiogroup)
                 .check(R.id.language_sheet_kyrgyz)
         } else {
@@ -157,12 +158,12 @@ class SettingsFragment : Fragment() {
         view.findViewById<RadioGroup>(R.id.lang_radiogroup).setOnCheckedChangeListener { _, checkedId ->
             when(checkedId){
                 R.id.language_sheet_kyrgyz -> {
-                    LocaleManager.updateLocale(mContext, "ky")
-                    preferences.setLang("ky")
+                    LocaleManager.updateLocale(mContext, Constant.LANG_KY)
+                    preferences.setLang(Constant.LANG_KY)
                 }
                 R.id.language_sheet_russian -> {
-                    LocaleManager.updateLocale(mContext, "ru")
-                    preferences.setLang("ru")
+                    LocaleManager.updateLocale(mContext, Constant.LANG_RU)
+                    preferences.setLang(Constant.LANG_RU)
                 }
             }
 

@@ -18,6 +18,7 @@ import javax.inject.Inject
 import kg.android.leilekmarket.App
 import kg.android.leilekmarket.R
 import kg.android.leilekmarket.databinding.AboutFragmentBinding
+import kg.android.leilekmarket.utils.Constant
 import kg.android.leilekmarket.utils.helpers.PreferencesHelper
 
 class AboutFragment : Fragment() {
@@ -36,7 +37,7 @@ class AboutFragment : Fragment() {
         ViewModelProviders.of(this, viewModelFactory).get(AboutViewModel::class.java)
     }
 
-    private var type = "info"
+    private var type = Constant.ABOUT_INFO
 
     /**
      * Injection happens here, before onCreate, so preferences and the factory exist before the
@@ -51,9 +52,9 @@ class AboutFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
-            // A missing "type" key falls back to "info"; any other unknown value matches no
+            // A missing "type" key falls back to ABOUT_INFO; any other unknown value matches no
             // branch, so nothing loads and the title stays unset.
-            type = arguments!!.getString("type", "info")
+            type = arguments!!.getString("type", Constant.ABOUT_INFO)
         }
     }
 
@@ -70,11 +71,11 @@ class AboutFragment : Fragment() {
         )
 
         when (type) {
-            "info" -> {
+            Constant.ABOUT_INFO -> {
                 viewModel.getInfo()
                 binding.aboutToolbarTitle.text = getString(R.string.about_text)
             }
-            "instruction" -> {
+            Constant.INSTRUCT_INFO -> {
                 binding.aboutToolbarTitle.text = getString(R.string.instruction_text)
                 viewModel.getInstruction()
             }
@@ -92,9 +93,9 @@ class AboutFragment : Fragment() {
         })
 
         viewModel.infoLiveData.observe(viewLifecycleOwner, Observer {
-            // Only "ky" selects the Kyrgyz text; every other language, including an unset one,
+            // Only LANG_KY selects the Kyrgyz text; every other language, including an unset one,
             // shows Russian.
-            if (preferences.getLang() == "ky") {
+            if (preferences.getLang() == Constant.LANG_KY) {
                 binding.aboutTextview.text = it.text_kg
             } else binding.aboutTextview.text = it.text_ru
         })
