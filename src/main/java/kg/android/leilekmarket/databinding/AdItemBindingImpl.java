@@ -140,7 +140,7 @@ public class AdItemBindingImpl extends AdItemBinding  {
         java.lang.String adImage = null;
         java.lang.String adTariffColor = null;
         kg.android.leilekmarket.data.Tariff adTariff = null;
-        java.lang.String mAdUpdatedAt = null;
+        java.lang.String adUpdatedAt = null;
         java.lang.String formattedDate = null;
         int colorReference = 0;
         java.lang.String adTariffImage = null;
@@ -156,7 +156,7 @@ public class AdItemBindingImpl extends AdItemBinding  {
                     // read ad.tariff
                     adTariff = ad.getTariff();
                     // read ad.updated_at
-                    mAdUpdatedAt = ad.getUpdated_at();
+                    adUpdatedAt = ad.getUpdated_at();
                     // read ad.like
                     adLikeBoolean = ad.getLike();
                     // read ad.price
@@ -184,7 +184,7 @@ public class AdItemBindingImpl extends AdItemBinding  {
                     }
 
                     // read DateUtils.getFormattedDate(ad.updated_at)
-                    formattedDate = kg.android.leilekmarket.utils.DateTimeUtils.Companion.getFormattedDate(mAdUpdatedAt);
+                    formattedDate = kg.android.leilekmarket.utils.DateTimeUtils.Companion.getFormattedDate(adUpdatedAt);
                     // read AppCompatResources.getDrawable(adItemFavorite.getContext(), ad.like ? R.drawable.ic_baseline_favorite_red_24 : R.drawable.ic_baseline_favorite_border_white_24)
                     adItemFavoriteDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(adItemFavorite.getContext(), adLikeBoolean ? R.drawable.ic_baseline_favorite_red_24 : R.drawable.ic_baseline_favorite_border_white_24);
                     // read ad.price == 0.0f

@@ -197,7 +197,7 @@ class AdsFragment : Fragment(), AdsAdapter.OnAdClickListener {
 
     private fun hideKeyboard() {
         val imm: InputMethodManager =
-            (mContext as Activity).getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+            mContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(binding.mainSearch.windowToken, 0)
     }
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
-import androidx.viewpager.widget.ViewPager
 import com.squareup.picasso.Picasso
 import kg.android.leilekmarket.R
 import kg.android.leilekmarket.data.Slider
@@ -14,7 +13,7 @@ import kg.android.leilekmarket.data.Slider
 class SliderAdapter(
     private var sliders: ArrayList<Slider>,
     private val context: Context,
-    val onItemClickListener: (slider: String) -> Unit
+    val onItemClickListener: (link: String) -> Unit
 ) :
     PagerAdapter() {
     private var inflater: LayoutInflater? = null
@@ -47,7 +46,7 @@ class SliderAdapter(
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view: View = inflater!!.inflate(R.layout.slider_item, null)
-        val sliderImage: ImageView = view.findViewById(R.id.slider_image) as ImageView
+        val sliderImage: ImageView = view.findViewById(R.id.slider_image)
         Picasso
             .get()
             .load(sliders[position].image)
@@ -60,11 +59,11 @@ class SliderAdapter(
             onItemClickListener(sliders[position].link)
         }
 
-        (container as ViewPager).addView(view, 0)
+        container.addView(view, 0)
         return view
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        (container as ViewPager).removeView(obj as View)
+        container.removeView(obj as View)
     }
 }

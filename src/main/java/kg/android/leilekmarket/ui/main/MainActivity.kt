@@ -241,7 +241,7 @@ class MainActivity : BaseActivity() {
         val buttonSignOut = getString(R.string.signout_text)
         val buttonCancel = getString(R.string.cancel_text)
 
-        val confirmDeleteAccountDialog = MaterialAlertDialogBuilder(this).apply {
+        val confirmExitDialog = MaterialAlertDialogBuilder(this).apply {
             setTitle(getString(R.string.attention_text))
             setMessage(getString(R.string.signout_from_app_text))
             setPositiveButton(buttonSignOut) { _, _ ->
@@ -252,7 +252,7 @@ class MainActivity : BaseActivity() {
             }
             setCancelable(true)
         }
-        confirmDeleteAccountDialog.show()
+        confirmExitDialog.show()
     }
 
     private fun addFragments() {

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
-import androidx.viewpager.widget.ViewPager
 import com.squareup.picasso.Picasso
 import kg.android.leilekmarket.R
 
@@ -37,11 +36,11 @@ class ImageSliderAdapter(
             Picasso.get().load(items[position]).placeholder(R.drawable.placeholder).into(image)
             view.setOnClickListener { onClick() }
         }
-        (container as ViewPager).addView(view, 0)
+        container.addView(view, 0)
         return view
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        (container as ViewPager).removeView(obj as View)
+        container.removeView(obj as View)
     }
 }

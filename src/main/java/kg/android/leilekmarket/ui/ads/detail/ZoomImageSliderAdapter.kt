@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
-import androidx.viewpager.widget.ViewPager
 import com.squareup.picasso.Picasso
 import kg.android.leilekmarket.R
 
@@ -31,11 +30,11 @@ class ZoomImageSliderAdapter(
         val view: View = inflater.inflate(R.layout.zoom_image_item, null)
         val image: ImageView = view.findViewById(R.id.zoom_image)
         Picasso.get().load(images[position]).placeholder(R.drawable.placeholder).into(image)
-        (container as ViewPager).addView(view, 0)
+        container.addView(view, 0)
         return view
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        (container as ViewPager).removeView(obj as View)
+        container.removeView(obj as View)
     }
 }

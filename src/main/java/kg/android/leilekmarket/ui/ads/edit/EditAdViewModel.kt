@@ -54,7 +54,7 @@ class EditAdViewModel @Inject constructor(private val api: ApiService) : ViewMod
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    adDetailLiveData.value = (it)
+                    adDetailLiveData.value = it
                 }, {
 
                 })
@@ -67,7 +67,7 @@ class EditAdViewModel @Inject constructor(private val api: ApiService) : ViewMod
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    categoriesLiveData.value = (it)
+                    categoriesLiveData.value = it
                 }, {
 
                 })
@@ -78,20 +78,17 @@ class EditAdViewModel @Inject constructor(private val api: ApiService) : ViewMod
         // Checks run in order and stop at the first failure, so the listener receives exactly one
         // message per click and nothing is sent.
         if (adDetail.text == "") {
-            val failureMessage = view.context.getString(R.string.desc_reqired_text)
-            validationListener.onFailure(failureMessage)
+            validationListener.onFailure(view.context.getString(R.string.desc_reqired_text))
             return
         }
         if (adDetail.phone_1 == "") {
-            val failureMessage = view.context.getString(R.string.phone_required_text)
-            validationListener.onFailure(failureMessage)
+            validationListener.onFailure(view.context.getString(R.string.phone_required_text))
             return
         }
         // phone_1 is required and must be at least 10 characters long, e.g. a 9-character number
         // is rejected.
         if (adDetail.phone_1.length < 10) {
-            val failureMessage = view.context.getString(R.string.phone_format_exception_text)
-            validationListener.onFailure(failureMessage)
+            validationListener.onFailure(view.context.getString(R.string.phone_format_exception_text))
             return
         }
         // phone_2 is optional. It is length-checked only when non-empty, using the same
@@ -99,8 +96,7 @@ class EditAdViewModel @Inject constructor(private val api: ApiService) : ViewMod
         if (adDetail.phone_2.isNullOrEmpty().not()) {
             adDetail.phone_2?.let {
                 if (it.length < 10) {
-                    val failureMessage = view.context.getString(R.string.phone_format_exception_text)
-                    validationListener.onFailure(failureMessage)
+                    validationListener.onFailure(view.context.getString(R.string.phone_format_exception_text))
                     return
                 }
             }
@@ -110,9 +106,7 @@ class EditAdViewModel @Inject constructor(private val api: ApiService) : ViewMod
         if (adDetail.phone_whats_app.isNullOrEmpty().not()) {
             adDetail.phone_whats_app?.let {
                 if (it.length < 12) {
-                    val failureMessage =
-                        view.context.getString(R.string.whatsapp_format_exception_text)
-                    validationListener.onFailure(failureMessage)
+                    validationListener.onFailure(view.context.getString(R.string.whatsapp_format_exception_text))
                     return
                 }
             }
@@ -120,7 +114,7 @@ class EditAdViewModel @Inject constructor(private val api: ApiService) : ViewMod
 
         // Set before validation-free work begins; both the success and error callbacks of updateAd,
         // and a failed compression, reset it to false.
-        isLoading.value = (true)
+        isLoading.value = true
         job = CoroutineScope(Dispatchers.Main).launch(CoroutineExceptionHandler { _, _ ->
             validationListener.onFailure("Что-то пошло не так. Попробуйте снова!")
             isLoading.value = false
@@ -216,7 +210,7 @@ class EditAdViewModel @Inject constructor(private val api: ApiService) : ViewMod
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    isLoading.value = (false)
+                    isLoading.value = false
                     validationListener.onSuccess()
                 }, {
                     Timber.d(it.toString())
@@ -226,7 +220,7 @@ class EditAdViewModel @Inject constructor(private val api: ApiService) : ViewMod
                     else
                         validationListener.onFailure("Что-то пошло не так. Попробуйте снова!")
 
-                    isLoading.value = (false)
+                    isLoading.value = false
                 })
         )
     }
@@ -237,7 +231,7 @@ class EditAdViewModel @Inject constructor(private val api: ApiService) : ViewMod
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    tariffsLiveData.value = (it)
+                    tariffsLiveData.value = it
                 }, {
 
                 })
@@ -250,7 +244,7 @@ class EditAdViewModel @Inject constructor(private val api: ApiService) : ViewMod
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    addressesLiveData.value = (it)
+                    addressesLiveData.value = it
                 }, {
 
                 })

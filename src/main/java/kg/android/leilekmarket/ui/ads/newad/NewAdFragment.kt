@@ -154,8 +154,7 @@ class NewAdFragment : Fragment(), AddImagesAdapter.OnNewImageClickCalback,
             val paths = withContext(Dispatchers.IO) { GalleryUtils.getAllShownImagesPath(mContext) }
             allImages.clear()
             paths.forEach {
-                // A path that is null throws here.
-                allImages.add(NewImage(it!!, false))
+                allImages.add(NewImage(it, false))
             }
             newImagesAdapter.submitList(allImages)
         }
@@ -330,7 +329,7 @@ class NewAdFragment : Fragment(), AddImagesAdapter.OnNewImageClickCalback,
                     if (subcategories.size == 0 || position == 0) {
                         viewModel.createAd.subcategory = 0
                     } else {
-                        viewModel.createAd.subcategory = (subcategories[position - 1].id)
+                        viewModel.createAd.subcategory = subcategories[position - 1].id
                     }
                 }
 
@@ -371,7 +370,7 @@ class NewAdFragment : Fragment(), AddImagesAdapter.OnNewImageClickCalback,
                 if (addresses.size == 0 || position == 0) {
                     viewModel.createAd.address = 0
                 } else {
-                    viewModel.createAd.address = (addresses[position - 1].id)
+                    viewModel.createAd.address = addresses[position - 1].id
                 }
             }
 
@@ -431,10 +430,7 @@ class NewAdFragment : Fragment(), AddImagesAdapter.OnNewImageClickCalback,
                 imagesAdapter.notifyDataSetChanged()
             } else {
                 newImage.checked = false
-                val max_photo = getString(R.string.max_photos_8_text)
-                mContext.toast(
-                    max_photo
-                )
+                mContext.toast(getString(R.string.max_photos_8_text))
             }
         } else {
             // checked is set back to true so the object matches the state it had when it was

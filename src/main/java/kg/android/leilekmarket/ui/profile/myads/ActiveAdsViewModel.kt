@@ -16,16 +16,10 @@ import kg.android.leilekmarket.data.Ad
  */
 class ActiveAdsViewModel @Inject constructor(private val api: ApiService) : ViewModel() {
 
-    var adsLiveData: MutableLiveData<ArrayList<Ad>>
-    var isLoading: MutableLiveData<Boolean>
-    val isFavorite: MutableLiveData<Boolean>
+    var adsLiveData = MutableLiveData<ArrayList<Ad>>()
+    var isLoading = MutableLiveData<Boolean>()
+    val isFavorite = MutableLiveData<Boolean>()
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
-
-    init {
-        adsLiveData = MutableLiveData<ArrayList<Ad>>()
-        isLoading = MutableLiveData<Boolean>()
-        isFavorite = MutableLiveData<Boolean>()
-    }
 
     fun getActiveAds() {
         // Set before the request starts so the refresh spinner shows at once.

@@ -181,8 +181,7 @@ class SettingsFragment : Fragment() {
     }
 
     private fun getDeviceToken() {
-        val instance = FirebaseMessaging.getInstance()
-        instance.token.addOnCompleteListener(OnCompleteListener {
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(OnCompleteListener {
             // A failed token fetch sends nothing; the saved preference still holds the toggle.
             if (!it.isSuccessful) {
                 return@OnCompleteListener
@@ -190,14 +189,14 @@ class SettingsFragment : Fragment() {
             val token = it.result
             // A user id of 0 is replaced by 1 before sending.
             val userId = if(preferences.getUserId() == 0) 1 else preferences.getUserId()
-            val deviceToken = FCMCreate(
+            val fcmCreate = FCMCreate(
                 "user",
                 0,
                 preferences.getNotif(),
                 token.toString(), "android", userId
             )
 
-            viewModel.createFCM(deviceToken)
+            viewModel.createFCM(fcmCreate)
         })
     }
 }
